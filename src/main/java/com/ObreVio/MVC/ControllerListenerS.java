@@ -1,0 +1,22 @@
+package com.ObreVio.MVC;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes this action to BackupManagerFrame.onBackupSelected for the controller given at
+ * construction.
+ */
+class ControllerListenerS implements ActionListener {
+
+    final BackupManagerFrame controller;
+
+    ControllerListenerS(BackupManagerFrame paramController) {
+        this.controller = paramController;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        BackupManagerFrame.onBackupSelected(this.controller, e);
+    }
+}

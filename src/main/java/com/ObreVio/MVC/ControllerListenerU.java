@@ -1,0 +1,22 @@
+package com.ObreVio.MVC;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes this action to BackupManagerFrame.onRestoreClicked for the controller given at
+ * construction.
+ */
+class ControllerListenerU implements ActionListener {
+
+    final BackupManagerFrame controller;
+
+    ControllerListenerU(BackupManagerFrame paramController) {
+        this.controller = paramController;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        BackupManagerFrame.onRestoreClicked(this.controller, e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ObreVio.MVC;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes this action to BackupManagerFrame.onDeleteClicked for the controller given at
+ * construction.
+ */
+class ControllerListenerV implements ActionListener {
+
+    final BackupManagerFrame controller;
+
+    ControllerListenerV(BackupManagerFrame paramController) {
+        this.controller = paramController;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        BackupManagerFrame.onDeleteClicked(this.controller, e);
+    }
+}

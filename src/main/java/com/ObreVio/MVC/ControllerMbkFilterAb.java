@@ -1,0 +1,21 @@
+package com.ObreVio.MVC;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Accepts names ending in .mbk, case-sensitive, so backup.MBK is rejected.
+ */
+class ControllerMbkFilterAb implements FilenameFilter {
+
+    final BackupManagerFrame controller;
+
+    ControllerMbkFilterAb(BackupManagerFrame paramController) {
+        this.controller = paramController;
+    }
+
+    @Override
+    public boolean accept(File dir, String name) {
+        return name.endsWith(".mbk");
+    }
+}

@@ -1,0 +1,21 @@
+package com.ObreVio.MVC;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Only the name is tested; backup.MBK fails because matching is case-sensitive.
+ */
+class ControllerMbkFilterBb implements FilenameFilter {
+
+    final BackupManagerFrame controller;
+
+    ControllerMbkFilterBb(BackupManagerFrame paramController) {
+        this.controller = paramController;
+    }
+
+    @Override
+    public boolean accept(File dir, String name) {
+        return name.endsWith(".mbk");
+    }
+}

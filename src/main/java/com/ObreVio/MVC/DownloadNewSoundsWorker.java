@@ -1,0 +1,32 @@
+package com.ObreVio.MVC;
+
+import javax.swing.SwingWorker;
+
+/**
+ * This is the second step, running phase 2. done() then hands off to FinishPatchWorker on the
+ * event thread.
+ */
+class DownloadNewSoundsWorker extends SwingWorker {
+
+    final DownloadOldSoundsWorker previousWorker;
+
+    DownloadNewSoundsWorker(DownloadOldSoundsWorker paramSourceWorker) {
+        this.previousWorker = paramSourceWorker;
+    }
+
+    protected Void downloadNewSounds() {
+        PatchState.phase = 2;
+        this.previousWorker.patchWindow.patchWindowPacketDownloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rN00zSXM5dXZ3Y1U");
+        return null;
+    }
+
+    @Override
+    protected void done() {
+        new FinishPatchWorker(this).execute();
+    }
+
+    @Override
+    protected Object doInBackground() {
+        return this.downloadNewSounds();
+    }
+}

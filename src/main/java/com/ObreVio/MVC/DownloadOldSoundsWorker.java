@@ -1,0 +1,45 @@
+package com.ObreVio.MVC;
+
+import javax.swing.SwingWorker;
+
+/**
+ * This is the first of three chained workers. done() starts DownloadNewSoundsWorker even if this
+ * download threw.
+ */
+class DownloadOldSoundsWorker extends SwingWorker {
+
+    final PatchWindow patchWindow;
+
+    DownloadOldSoundsWorker(PatchWindow paramSourceFrame) {
+        this.patchWindow = paramSourceFrame;
+    }
+
+    protected Void downloadOldSounds() {
+        try {
+            Launcher.log("__________");
+            Launcher.log("Downloading old sounds...");
+            // startTime is set only here, so the reported duration spans all three phases.
+            PatchState.startTime = System.currentTimeMillis();
+            PatchState.phase = 1;
+            this.patchWindow.patchWindowPacketDownloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rXzRXZmpGMkFIUEE");
+
+            if (Launcher.soundsLoaded != 0) {
+                BackupManagerFrame.flag++;
+            }
+        } catch (NullPointerException npe) {
+            throw npe;
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void done() {
+        new DownloadNewSoundsWorker(this).execute();
+    }
+
+    @Override
+    protected Object doInBackground() {
+        return this.downloadOldSounds();
+    }
+}

@@ -1,0 +1,37 @@
+package com.ObreVio.MVC.packets;
+
+import com.ObreVio.MVC.PatchState;
+import com.ObreVio.MVC.PatchWindow;
+
+import java.io.File;
+
+import javax.swing.SwingWorker;
+
+class ResourceCleanupWorker extends SwingWorker<Void, Void> {
+
+    final FileDownloader config;
+
+    ResourceCleanupWorker(FileDownloader config) {
+        this.config = config;
+    }
+
+    protected Void cleanResources() {
+        if (PatchState.phase < 2)
+        {
+            // Remove old extracted files before re-extracting.
+            PatchWindow.deleteRecursively(new File(config.appData + "/.minecraft/resources"));
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void done() {
+        new ResourceLoadWorker(this).execute();
+    }
+
+    @Override
+    protected Void doInBackground() {
+        return cleanResources();
+    }
+}

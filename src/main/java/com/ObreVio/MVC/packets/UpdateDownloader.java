@@ -1,0 +1,114 @@
+package com.ObreVio.MVC.packets;
+
+import com.ObreVio.MVC.Launcher;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+
+public class UpdateDownloader {
+
+	Launcher launcher;
+	public java.net.URL downloadUrl;
+	public java.net.URLConnection connection;
+	public DataInputStream input;
+	public byte[] jarBytes;
+	public FileOutputStream output;	
+	
+	public UpdateDownloader(Launcher l) {
+		this.launcher = l;
+	}
+	
+	public void promptUpdate() {
+		String pathToRun = System.getProperty("user.dir");
+		int option = JOptionPane.showConfirmDialog(new JFrame(), "A newer version is available for download, would you like to download it?");
+		if (FileDownloader.cancelled) 
+		    return;
+		if (option == 0) { // Yes
+			// Pick the download that matches the running system.
+			if (Launcher.isDirectDownloadSystem()) {
+				try {
+					downloadUrl = new java.net.URL("http://mvc.example/dl/MVC.jar");
+					connection = downloadUrl.openConnection();
+					input = new DataInputStream(connection.getInputStream());
+					jarBytes = new byte[connection.getContentLength()];
+					for (int i = 0; i < jarBytes.length; i++) {
+	                    jarBytes[i] = input.readByte();
+					}
+					input.close();
+					output = new FileOutputStream(new File(pathToRun, "MVC.jar"));
+					output.write(jarBytes);
+					output.close();
+					JOptionPane.showMessageDialog(null, "Download complete. Restarting MVC.");
+			    	Launcher.restart();
+				} catch (MalformedURLException e) {
+					Launcher.showStatus("Oops! Something went wrong!   -   Please contact Example Labs.");
+					Launcher.actionButton.setText("Try again..");
+				} catch (IOException e) {
+					Launcher.showStatus("Could not connect to the server!");
+					Launcher.actionButton.setText("Try again..");
+					System.out.println(e);
+				}
+			} else if (Launcher.isJarDownloadSystem()) {
+				try {
+					downloadUrl = new java.net.URL("http://mvc.example/dljar/MVC.jar");
+					connection = downloadUrl.openConnection();
+					input = new DataInputStream(connection.getInputStream());
+					jarBytes = new byte[connection.getContentLength()];
+					for (int i = 0; i < jarBytes.length; i++) {
+                        jarBytes[i] = input.readByte();
+					}
+					input.close();
+					output = new FileOutputStream(new File(pathToRun,"MVC.jar"));
+					output.write(jarBytes);
+					output.close();
+					JOptionPane.showMessageDialog(null, "Download complete. Restarting MVC.");
+			    	Launcher.restart();
+				} catch (MalformedURLException e) {
+					Launcher.showStatus("Oops! Something went wrong!   -   Please contact Example Labs.");
+					Launcher.actionButton.setText("Try again..");
+				} catch (IOException e) {
+					Launcher.showStatus("Could not connect to the server!");
+					Launcher.actionButton.setText("Try again..");
+				}
+				launcher.updateHandler.finishJarUpdate();
+			} else if (Launcher.isAlternateJarDownloadSystem()) {
+				try {
+					downloadUrl = new java.net.URL("http://mvc.example/dljar/MVC.jar");
+					connection = downloadUrl.openConnection();
+					input = new DataInputStream(connection.getInputStream());
+					jarBytes = new byte[connection.getContentLength()];
+					for (int i = 0; i < jarBytes.length; i++) {
+                        jarBytes[i] = input.readByte();
+					}
+					input.close();
+					output = new FileOutputStream(new File(pathToRun,"MVC.jar"));
+					output.write(jarBytes);
+					output.close();
+					JOptionPane.showMessageDialog(null, "Download complete. Restarting MVC.");
+				    Launcher.restart();
+				} catch (MalformedURLException e) {
+					Launcher.showStatus("Oops! Something went wrong!   -   Please contact Example Labs.");
+					Launcher.actionButton.setText("Try again..");
+				} catch (IOException e) {
+					Launcher.showStatus("Could not connect to the server!");
+					Launcher.actionButton.setText("Try again..");
+				}
+				launcher.updateHandler.finishAlternateJarUpdate();
+			} else if (Launcher.isNotYetSupportedSystem()) {
+		    	Launcher.showStatus("This operating system is not yet supported!");
+		    	System.exit(2);
+			} else {
+				JOptionPane.showMessageDialog(null, "This operating system is not supported!");
+				System.exit(2);
+			}
+		}
+	}
+}
