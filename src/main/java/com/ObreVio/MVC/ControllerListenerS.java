@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes this action to BackupManagerFrame.onBackupSelected for the controller given at
+ * Routes this action to BackupManagerFrame.dispatchBackupSelected for the controller given at
  * construction.
  */
 class ControllerListenerS implements ActionListener {
@@ -17,6 +17,6 @@ class ControllerListenerS implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        BackupManagerFrame.onBackupSelected(this.controller, e);
+        BackupManagerFrame.dispatchBackupSelected(this.controller, e);
     }
 }

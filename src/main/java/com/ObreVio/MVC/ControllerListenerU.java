@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes this action to BackupManagerFrame.onRestoreClicked for the controller given at
+ * Routes this action to BackupManagerFrame.dispatchRestoreClicked for the controller given at
  * construction.
  */
 class ControllerListenerU implements ActionListener {
@@ -17,6 +17,6 @@ class ControllerListenerU implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        BackupManagerFrame.onRestoreClicked(this.controller, e);
+        BackupManagerFrame.dispatchRestoreClicked(this.controller, e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes this action to BackupManagerFrame.onDeleteClicked for the controller given at
+ * Routes this action to BackupManagerFrame.dispatchDeleteClicked for the controller given at
  * construction.
  */
 class ControllerListenerV implements ActionListener {
@@ -17,6 +17,6 @@ class ControllerListenerV implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        BackupManagerFrame.onDeleteClicked(this.controller, e);
+        BackupManagerFrame.dispatchDeleteClicked(this.controller, e);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes this action to BackupManagerFrame.onMoveClicked for the controller given at construction.
+ * Routes this action to BackupManagerFrame.dispatchMoveClicked for the controller given at construction.
  */
 class ControllerListenerW implements ActionListener {
 
@@ -16,6 +16,6 @@ class ControllerListenerW implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        BackupManagerFrame.onMoveClicked(this.controller, e);
+        BackupManagerFrame.dispatchMoveClicked(this.controller, e);
     }
 }

@@ -79,11 +79,10 @@ public class FileDownloader
 			}
 			
 			ResourceCleanupWorker cleanFiles = new ResourceCleanupWorker(this);
-			cleanFiles.execute();
+			cleanFiles.run();		//Cleans up here, before the next download starts.
 			
 			PatchState.phase = PatchState.phase+1;
 			
-			fileOutput.write(data);
 			fileOutput.flush();
 			fileOutput.close();
 		}

@@ -134,7 +134,6 @@ public class MinecraftPatcher {
 				
 				Launcher.showError("Minecraft version was successfully patched to " + Launcher.versionComboBox.getSelectedItem().toString() + ". \n\n It should be named 'release MVC' in the launcher.");
 				
-			     jarFileStream.write(patchData);
 			     jarFileStream.close();
 	            
 	        } catch (MalformedURLException e) {
@@ -231,7 +230,6 @@ public class MinecraftPatcher {
 					
 					Launcher.showError("Minecraft version was successfully patched to " + Launcher.versionComboBox.getSelectedItem().toString() + ".");
 					
-				     jarFileStream.write(patchData);
 				     jarFileStream.close();
 		            
 				}
@@ -345,7 +343,6 @@ public class MinecraftPatcher {
 				
 				Launcher.showError("Minecraft version was successfully patched to " + Launcher.versionComboBox.getSelectedItem().toString() + ". \n\n It should be named 'release MVC' in the launcher.");
 				
-			     jarFileStream.write(patchData);
 			     jarFileStream.close();
 	            
 	        } catch (MalformedURLException e) {
@@ -441,7 +438,6 @@ public class MinecraftPatcher {
 					
 					Launcher.showError("Minecraft version was successfully patched to " + Launcher.versionComboBox.getSelectedItem().toString() + ".");
 					
-				     jarFileStream.write(patchData);
 				     jarFileStream.close();
 		            
 				}
@@ -555,7 +551,6 @@ public class MinecraftPatcher {
 				
 				Launcher.showError("Minecraft version was successfully patched to " + Launcher.versionComboBox.getSelectedItem().toString() + ". \n\n It should be named 'release MVC' in the launcher.");
 				
-			     jarFileStream.write(patchData);
 			     jarFileStream.close();
 	            
 	        } catch (MalformedURLException e) {
@@ -654,7 +649,6 @@ public class MinecraftPatcher {
 					
 					Launcher.showError("Minecraft version was successfully patched to " + Launcher.versionComboBox.getSelectedItem().toString() + ".");
 					
-				     jarFileStream.write(patchData);
 				     jarFileStream.close();
 		            
 				}

@@ -1,5 +1,6 @@
 package com.ObreVio.MVC.packets;
 
+import com.ObreVio.MVC.BackupManagerFrame;
 import com.ObreVio.MVC.Launcher;
 
 import java.io.File;
@@ -24,21 +25,21 @@ public class OsLauncher {
 	 */
 	public void launch() {
 		
-		if(launcher.isWindows()){
+		if(BackupManagerFrame.isWindows()){
 			// This path is built by string concatenation, not File(parent, child), so windowsDir
 			// must end with a separator: "C:/mc/" gives "C:/mc/bin/minecraft.jar". Windows sets
 			// the jar before the check; Mac and Linux set it after.
 			launcher.setGameJar(launcher.windowsDir+"bin/minecraft.jar");
 			checkWindowsFiles();
-		}else if(launcher.isMac()){
+		}else if(BackupManagerFrame.isMac()){
 			checkMacFiles();
 			// As on Windows, macDir needs a trailing separator for this path.
 			launcher.setGameJar(launcher.macDir+"bin/minecraft.jar");
-		}else if (launcher.isLinux()){    	
+		}else if (BackupManagerFrame.isLinux()){    	
 			checkLinuxFiles();
 			// linuxDir needs a trailing separator here too.
 			launcher.setGameJar(launcher.linuxDir+"bin/minecraft.jar");
-		}else if(launcher.isUnsupported()) {
+		}else if(BackupManagerFrame.isSolaris()) {
 			// isUnsupported is consulted only after all three known systems fail. Both remaining
 			// branches end the JVM with status 2, so nothing placed after launch() runs.
 			launcher.showError("This operating system is not yet supported!");

@@ -27,7 +27,7 @@ class ResourceCleanupWorker extends SwingWorker<Void, Void> {
 
     @Override
     protected void done() {
-        new ResourceLoadWorker(this).execute();
+        new ResourceLoadWorker(this).run(); // extracts before the next step's done() starts another download
     }
 
     @Override

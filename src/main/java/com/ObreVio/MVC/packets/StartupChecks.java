@@ -181,16 +181,16 @@ public class StartupChecks
 		
 		if(AppSettings.customMinecraftPath != null)
 		{
-			Launcher.minecraftPathWindows = AppSettings.customMinecraftPath;
-			Launcher.minecraftPathMac = AppSettings.customMinecraftPath;
-			Launcher.minecraftPathLinux = AppSettings.customMinecraftPath;
+			Launcher.windowsDir = AppSettings.customMinecraftPath;
+			Launcher.macDir = AppSettings.customMinecraftPath;
+			Launcher.linuxDir = AppSettings.customMinecraftPath;
 			Launcher.log("Yes. (" + AppSettings.customMinecraftPath + ")");
 		}
 		else
 		{
-			Launcher.minecraftPathWindows = System.getenv("APPDATA") + "/.minecraft/";
-			Launcher.minecraftPathMac = System.getProperty("user.home") + "/Library/Application Support/minecraft/";
-			Launcher.minecraftPathLinux = System.getProperty("user.home") + "/.minecraft/";
+			Launcher.windowsDir = System.getenv("APPDATA") + "/.minecraft/";
+			Launcher.macDir = System.getProperty("user.home") + "/Library/Application Support/minecraft/";
+			Launcher.linuxDir = System.getProperty("user.home") + "/.minecraft/";
 			Launcher.log("No. (Using default location)");
 		}
 	}

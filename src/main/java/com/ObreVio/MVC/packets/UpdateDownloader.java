@@ -1,5 +1,6 @@
 package com.ObreVio.MVC.packets;
 
+import com.ObreVio.MVC.BackupManagerFrame;
 import com.ObreVio.MVC.Launcher;
 
 import java.io.DataInputStream;
@@ -26,14 +27,14 @@ public class UpdateDownloader {
 		this.launcher = l;
 	}
 	
-	public void promptUpdate() {
+	public void promptUpdate() throws java.net.URISyntaxException {
 		String pathToRun = System.getProperty("user.dir");
 		int option = JOptionPane.showConfirmDialog(new JFrame(), "A newer version is available for download, would you like to download it?");
 		if (FileDownloader.cancelled) 
 		    return;
 		if (option == 0) { // Yes
 			// Pick the download that matches the running system.
-			if (Launcher.isDirectDownloadSystem()) {
+			if (BackupManagerFrame.isWindows()) {
 				try {
 					downloadUrl = new java.net.URL("http://mvc.example/dl/MVC.jar");
 					connection = downloadUrl.openConnection();
@@ -56,7 +57,7 @@ public class UpdateDownloader {
 					Launcher.actionButton.setText("Try again..");
 					System.out.println(e);
 				}
-			} else if (Launcher.isJarDownloadSystem()) {
+			} else if (BackupManagerFrame.isMac()) {
 				try {
 					downloadUrl = new java.net.URL("http://mvc.example/dljar/MVC.jar");
 					connection = downloadUrl.openConnection();
@@ -79,7 +80,7 @@ public class UpdateDownloader {
 					Launcher.actionButton.setText("Try again..");
 				}
 				launcher.updateHandler.finishJarUpdate();
-			} else if (Launcher.isAlternateJarDownloadSystem()) {
+			} else if (BackupManagerFrame.isLinux()) {
 				try {
 					downloadUrl = new java.net.URL("http://mvc.example/dljar/MVC.jar");
 					connection = downloadUrl.openConnection();
@@ -102,7 +103,7 @@ public class UpdateDownloader {
 					Launcher.actionButton.setText("Try again..");
 				}
 				launcher.updateHandler.finishAlternateJarUpdate();
-			} else if (Launcher.isNotYetSupportedSystem()) {
+			} else if (BackupManagerFrame.isSolaris()) {
 		    	Launcher.showStatus("This operating system is not yet supported!");
 		    	System.exit(2);
 			} else {

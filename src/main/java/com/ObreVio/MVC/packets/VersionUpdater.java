@@ -32,7 +32,7 @@ public class VersionUpdater {
 				
                 // A selection must exist. If getSelectedItem returned null, toString would throw
                 // here.
-                String selected = Launcher.versionBox.getSelectedItem().toString(); //Current version on the combo box
+                String selected = Launcher.versionComboBox.getSelectedItem().toString(); //Current version on the combo box
 				window.versionField.setText(selected);
      	     	// Every check below tests this captured copy. Later setText calls that swap in a
      	     	// description therefore do not change which branches run.
@@ -242,7 +242,7 @@ public class VersionUpdater {
 	            }
 
              	// Snapshots 13w16a to 13w22a
-             	AppSettings.is16EarlySnapshot = Version.matches("13w16a")
+             	AppSettings.newMainJson = Version.matches("13w16a")
              			|| Version.matches("13w16b")
              			|| Version.matches("13w17a")
              			|| Version.matches("13w18a")
@@ -254,7 +254,7 @@ public class VersionUpdater {
              			|| Version.matches("13w22a");
 
              	// Snapshots 13w23a up to Minecraft 1.6.2
-             	AppSettings.is16Version = Version.matches("13w23a")
+             	AppSettings.week23Json = Version.matches("13w23a")
              			|| Version.matches("13w23b")
              			|| Version.matches("13w24a")
              			|| Version.matches("13w24b")
@@ -268,7 +268,7 @@ public class VersionUpdater {
              			|| Version.matches("Minecraft 1.6.2");
 
              	// Versions from 1.3 Prerelease up to Minecraft 1.5.2
-             	AppSettings.is13To15Version = Version.matches("1.3 Prerelease")
+             	AppSettings.customJson = Version.matches("1.3 Prerelease")
              			|| Version.matches("Minecraft 1.3")
              			|| Version.matches("Minecraft 1.3.1")
              			|| Version.matches("12w32a")

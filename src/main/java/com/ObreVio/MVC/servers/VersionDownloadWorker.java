@@ -1,6 +1,6 @@
 package com.ObreVio.MVC.servers;
 
-import com.ObreVio.MVC.MainWindow;
+import com.ObreVio.MVC.Launcher;
 
 import javax.swing.SwingWorker;
 
@@ -1465,7 +1465,7 @@ class VersionDownloadWorker extends SwingWorker {
 				}else {
 					// Runs on the worker thread, not the event thread, since it is called from
 					// doInBackground.
-					MainWindow.showMessage("You'll need to update MVC to download this version.");
+					Launcher.showMessage("You'll need to update MVC to download this version.");
 				}
 			}
 		// Reached when state was nonzero from the start, when no label matched, or when a download
@@ -1480,11 +1480,11 @@ class VersionDownloadWorker extends SwingWorker {
 	protected void done() {
 		// Clears the bar in every outcome, including a failed or skipped download, so it never
 		// keeps a partial value from the last run.
-		MainWindow.progressBar.setValue(0);
+		Launcher.progressBar.setValue(0);
 		// Turned back on in every outcome, so an exception inside downloadFile still leaves the
 		// button usable. Such an exception is kept by the worker and only seen by a caller of
 		// get().
-		MainWindow.downloadButton.setEnabled(true);
+		Launcher.downloadButton.setEnabled(true);
 	}
 	/**
 	 * Runs on a worker thread started by execute(), and always yields null as its result.
