@@ -416,9 +416,7 @@ public class Launcher extends JFrame {
     public static void restart() {
         try {
             PatchWindow.restartApplication();
-        } catch (URISyntaxException exception) {
-            System.out.println(exception);
-        } catch (IOException exception) {
+        } catch (URISyntaxException | IOException exception) {
             System.out.println(exception);
         }
     }
