@@ -220,7 +220,7 @@ class LauncherTest {
     }
 
     @Test
-    void aChosenFolderIsTheOnePlayChecksAndStarts() throws Exception {
+    void aChosenFolderIsTheOnePlayChecksAndStartsAndTheOldFormatPatches() throws Exception {
         Stand.minecraft("bin/");
         Path folder = Paths.get("custom-minecraft").toAbsolutePath();
         Stand.deleteTree(folder);
@@ -232,5 +232,11 @@ class LauncherTest {
         assertEquals(Launcher.linuxDir, AppSettings.minecraftBasePath);
         Stand.click(launcher, "Play");
         Stand.await(() -> Files.exists(folder.resolve("started.txt")), 30);
+        Files.write(MC.resolve("bin/minecraft.jar"), new byte[600]);
+        Stand.serve("versions/Beta 1.7.3.jar", "jar of beta 1.7.3");
+        select("Beta 1.7.3");
+        Stand.click(launcher, "Change");
+        Stand.awaitMessage("successfully patched to Beta 1.7.3");
+        assertEquals("jar of beta 1.7.3", Files.readString(folder.resolve("bin/minecraft.jar")));
     }
 }

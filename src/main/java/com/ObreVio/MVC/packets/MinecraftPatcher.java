@@ -180,18 +180,15 @@ public class MinecraftPatcher {
 					// Download file
 					BufferedInputStream bis = new BufferedInputStream(connection.getInputStream());
 					
-					if(AppSettings.minecraftBasePath == null) {
+					if(AppSettings.customJarPath == null && AppSettings.minecraftBasePath == null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "/bin/minecraft.jar"));
 						jarFileStream = new FileOutputStream(new File(mcDir, "/bin/minecraft.jar"));
-					} else {
+					} else if(AppSettings.customJarPath == null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 					}
 					
-					if(AppSettings.customJarPath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "/bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(mcDir, "/bin/minecraft.jar"));
-					} else {
+					if(AppSettings.customJarPath != null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.customJarPath));
 						jarFileStream = new FileOutputStream(new File(AppSettings.customJarPath));
 					}
@@ -388,18 +385,15 @@ public class MinecraftPatcher {
 					// Download file
 					BufferedInputStream bis = new BufferedInputStream(connection.getInputStream());
 					
-					if(AppSettings.minecraftBasePath == null) {
+					if(AppSettings.customJarPath == null && AppSettings.minecraftBasePath == null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "bin/minecraft.jar"));
 						jarFileStream = new FileOutputStream(new File(mcDir, "bin/minecraft.jar"));
-					} else {
+					} else if(AppSettings.customJarPath == null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 					}
 					
-					if(AppSettings.customJarPath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(mcDir, "bin/minecraft.jar"));
-					} else {
+					if(AppSettings.customJarPath != null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.customJarPath));
 						jarFileStream = new FileOutputStream(new File(AppSettings.customJarPath));
 					}
@@ -597,18 +591,15 @@ public class MinecraftPatcher {
 					// Download file
 					BufferedInputStream bis = new BufferedInputStream(connection.getInputStream());
 					
-					if(AppSettings.minecraftBasePath == null) {
+					if(AppSettings.customJarPath == null && AppSettings.minecraftBasePath == null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "/.minecraft/bin/minecraft.jar"));
 						jarFileStream = new FileOutputStream(new File(mcDir, ".minecraft/bin/minecraft.jar"));
-					} else {
+					} else if(AppSettings.customJarPath == null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 					}
 					
-					if(AppSettings.customJarPath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "/.minecraft/bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(mcDir, ".minecraft/bin/minecraft.jar"));
-					} else {
+					if(AppSettings.customJarPath != null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.customJarPath));
 						jarFileStream = new FileOutputStream(new File(AppSettings.customJarPath));
 					}
