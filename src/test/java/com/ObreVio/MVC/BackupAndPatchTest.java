@@ -20,21 +20,15 @@ import java.util.zip.ZipOutputStream;
 
 import javax.swing.JComboBox;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The backups window and the sound patch, opened from the main window. */
 class BackupAndPatchTest {
 
-    @BeforeAll
-    static void startServer() throws Exception {
-        Stand.start();
-    }
-
     @BeforeEach
-    void reset() {
-        Stand.messages.clear();
+    void reset() throws Exception {
+        Stand.reset();
     }
 
     static BackupManagerFrame openBackups() throws Exception {

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -24,17 +23,9 @@ class LauncherTest {
         "bin/natives/libjinput-linux.so", "bin/natives/libjinput-linux64.so", "bin/natives/liblwjgl.so",
         "bin/natives/liblwjgl64.so", "bin/natives/libopenal.so", "bin/natives/libopenal64.so", "lastlogin", "options.txt"};
 
-    @BeforeAll
-    static void startServer() throws Exception {
-        Stand.start();
-    }
-
     @BeforeEach
-    void reset() {
-        Stand.messages.clear();
-        AppSettings.customJarPath = null;
-        AppSettings.customMinecraftPath = null;
-        AppSettings.minecraftBasePath = null;
+    void reset() throws Exception {
+        Stand.reset();
     }
 
     static void select(String label) throws Exception {
@@ -50,11 +41,12 @@ class LauncherTest {
         Stand.serve("inc/isglobal.txt", "true");
         Stand.serve("inc/globalmessage.txt", "Servers are down tonight.");
         Stand.minecraft("versions/");
+        java.util.List<Frame> before = java.util.Arrays.asList(Frame.getFrames());
         Launcher.main(new String[0]);
         Stand.awaitMessage("Servers are down tonight.");
         Stand.await(() -> {
             for (Frame frame : Frame.getFrames()) {
-                if (frame instanceof Launcher && frame.isShowing()) {
+                if (frame instanceof Launcher && frame.isShowing() && !before.contains(frame)) {
                     return true;
                 }
             }
@@ -69,8 +61,9 @@ class LauncherTest {
     @Test
     void startWithoutServerFilesLogsAndStillOpens() throws Exception {
         Stand.minecraft("bin/");
+        int from = Stand.log().length();
         Launcher launcher = Stand.launch();
-        assertTrue(Stand.log().contains("Could not connect to the server!"));
+        assertTrue(Stand.log().substring(from).contains("Could not connect to the server!"));
         assertTrue(launcher.isShowing());
         assertFalse(AppSettings.versionFolderCheck);
         assertTrue(launcher.playButton.isEnabled());

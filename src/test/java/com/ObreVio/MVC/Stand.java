@@ -43,7 +43,12 @@ final class Stand {
     static final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private static Process server;
 
-    static synchronized void start() throws Exception {
+    /** Starts the server once, then clears what an earlier test left in the settings and messages. */
+    static synchronized void reset() throws Exception {
+        messages.clear();
+        AppSettings.customJarPath = null;
+        AppSettings.customMinecraftPath = null;
+        AppSettings.minecraftBasePath = null;
         if (server != null) {
             return;
         }
