@@ -97,9 +97,8 @@ public class Launcher extends JFrame {
     public static String macDir;
     public static String linuxDir;
 
-    /** The jar that Play starts, and the one the old-format patch checks. */
+    /** The jar that Play starts. */
     private String gameJar;
-    private String binaryJar;
     /** Set by repairFiles when a game file is missing, so Play does not start the game. */
     private boolean filesMissing;
 
@@ -367,10 +366,9 @@ public class Launcher extends JFrame {
         gameJar = path;
     }
 
-    /** Records the jar the old-format patch replaces, and its size. */
+    /** Records the size of the jar the old-format patch replaces. */
     public void setBinaryJar(String path) {
-        binaryJar = path;
-        AppSettings.archiveSize = new File(binaryJar).length();
+        AppSettings.archiveSize = new File(path).length();
     }
 
     /** Copies the bundled resource res to path. */

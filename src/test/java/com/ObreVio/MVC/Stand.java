@@ -105,7 +105,7 @@ final class Stand {
     }
 
     static <T extends Component> T find(Container root, Class<T> type, String text) {
-        for (Component child : root instanceof javax.swing.JMenu ? ((javax.swing.JMenu) root).getMenuComponents() : root.getComponents()) {
+        for (Component child : root.getComponents()) {
             if (type.isInstance(child) && (text == null || text.equals(((AbstractButton) child).getText()))) {
                 return type.cast(child);
             }
