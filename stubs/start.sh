@@ -4,6 +4,7 @@
 # (build/server.p12, trusted by build/truststore.p12) and builds the stand-in game jar
 # (build/minecraft.jar) from game/.
 set -e
+folder=$(cd "$1" && pwd)
 cd "$(dirname "$0")"
 mkdir -p build
 if [ ! -f build/truststore.p12 ]; then
@@ -18,4 +19,4 @@ if [ ! -f build/minecraft.jar ]; then
   javac -d build/game game/net/minecraft/client/Minecraft.java
   jar cf build/minecraft.jar -C build/game .
 fi
-exec java StubServer.java "$1" build/server.p12
+exec java StubServer.java "$folder" build/server.p12
