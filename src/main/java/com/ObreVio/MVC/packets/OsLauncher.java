@@ -40,7 +40,7 @@ public class OsLauncher {
 			// linuxDir needs a trailing separator here too.
 			launcher.setGameJar(launcher.linuxDir+"bin/minecraft.jar");
 		}else if(BackupManagerFrame.isSolaris()) {
-			// isUnsupported is consulted only after all three known systems fail. Both remaining
+			// isSolaris is consulted only after all three known systems fail. Both remaining
 			// branches end the JVM with status 2, so nothing placed after launch() runs.
 			launcher.showError("This operating system is not yet supported!");
 			System.exit(2);

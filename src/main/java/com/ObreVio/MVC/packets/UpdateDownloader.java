@@ -10,6 +10,9 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -44,9 +47,11 @@ public class UpdateDownloader {
 	                    jarBytes[i] = input.readByte();
 					}
 					input.close();
-					output = new FileOutputStream(new File(pathToRun, "MVC.jar"));
+					output = new FileOutputStream(new File(pathToRun, "MVC.jar.part"));
 					output.write(jarBytes);
 					output.close();
+					// A new file under the old name: the running program keeps reading the jar it opened.
+					Files.move(Path.of(pathToRun, "MVC.jar.part"), Path.of(pathToRun, "MVC.jar"), StandardCopyOption.REPLACE_EXISTING);
 					JOptionPane.showMessageDialog(null, "Download complete. Restarting MVC.");
 			    	Launcher.restart();
 				} catch (MalformedURLException e) {
@@ -67,9 +72,11 @@ public class UpdateDownloader {
                         jarBytes[i] = input.readByte();
 					}
 					input.close();
-					output = new FileOutputStream(new File(pathToRun,"MVC.jar"));
+					output = new FileOutputStream(new File(pathToRun, "MVC.jar.part"));
 					output.write(jarBytes);
 					output.close();
+					// A new file under the old name: the running program keeps reading the jar it opened.
+					Files.move(Path.of(pathToRun, "MVC.jar.part"), Path.of(pathToRun, "MVC.jar"), StandardCopyOption.REPLACE_EXISTING);
 					JOptionPane.showMessageDialog(null, "Download complete. Restarting MVC.");
 			    	Launcher.restart();
 				} catch (MalformedURLException e) {
@@ -90,9 +97,11 @@ public class UpdateDownloader {
                         jarBytes[i] = input.readByte();
 					}
 					input.close();
-					output = new FileOutputStream(new File(pathToRun,"MVC.jar"));
+					output = new FileOutputStream(new File(pathToRun, "MVC.jar.part"));
 					output.write(jarBytes);
 					output.close();
+					// A new file under the old name: the running program keeps reading the jar it opened.
+					Files.move(Path.of(pathToRun, "MVC.jar.part"), Path.of(pathToRun, "MVC.jar"), StandardCopyOption.REPLACE_EXISTING);
 					JOptionPane.showMessageDialog(null, "Download complete. Restarting MVC.");
 				    Launcher.restart();
 				} catch (MalformedURLException e) {
