@@ -180,17 +180,15 @@ public class MinecraftPatcher {
 					// Download file
 					BufferedInputStream bis = new BufferedInputStream(connection.getInputStream());
 					
-					if(AppSettings.customJarPath == null && AppSettings.minecraftBasePath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "/bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(mcDir, "/bin/minecraft.jar"));
-					} else if(AppSettings.customJarPath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
-					}
-					
 					if(AppSettings.customJarPath != null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.customJarPath));
 						jarFileStream = new FileOutputStream(new File(AppSettings.customJarPath));
+					} else if(AppSettings.minecraftBasePath == null) {
+						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "/bin/minecraft.jar"));
+						jarFileStream = new FileOutputStream(new File(mcDir, "/bin/minecraft.jar"));
+					} else {
+						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
+						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 					}
 					
 				
@@ -385,17 +383,15 @@ public class MinecraftPatcher {
 					// Download file
 					BufferedInputStream bis = new BufferedInputStream(connection.getInputStream());
 					
-					if(AppSettings.customJarPath == null && AppSettings.minecraftBasePath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(mcDir, "bin/minecraft.jar"));
-					} else if(AppSettings.customJarPath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
-					}
-					
 					if(AppSettings.customJarPath != null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.customJarPath));
 						jarFileStream = new FileOutputStream(new File(AppSettings.customJarPath));
+					} else if(AppSettings.minecraftBasePath == null) {
+						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "bin/minecraft.jar"));
+						jarFileStream = new FileOutputStream(new File(mcDir, "bin/minecraft.jar"));
+					} else {
+						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
+						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 					}
 					
 				
@@ -591,17 +587,15 @@ public class MinecraftPatcher {
 					// Download file
 					BufferedInputStream bis = new BufferedInputStream(connection.getInputStream());
 					
-					if(AppSettings.customJarPath == null && AppSettings.minecraftBasePath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "/.minecraft/bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(mcDir, ".minecraft/bin/minecraft.jar"));
-					} else if(AppSettings.customJarPath == null) {
-						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
-						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
-					}
-					
 					if(AppSettings.customJarPath != null) {
 						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.customJarPath));
 						jarFileStream = new FileOutputStream(new File(AppSettings.customJarPath));
+					} else if(AppSettings.minecraftBasePath == null) {
+						outputStream = new BufferedOutputStream(new FileOutputStream(mcDir + "/.minecraft/bin/minecraft.jar"));
+						jarFileStream = new FileOutputStream(new File(mcDir, ".minecraft/bin/minecraft.jar"));
+					} else {
+						outputStream = new BufferedOutputStream(new FileOutputStream(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
+						jarFileStream = new FileOutputStream(new File(AppSettings.minecraftBasePath + "bin/minecraft.jar"));
 					}
 					
 				
