@@ -72,7 +72,7 @@ class BackupAndPatchTest {
         Stand.click(frame, "Delete");
         Stand.awaitMessage("Backup deleted");
         assertFalse(Files.exists(MC.resolve("backups/a.mbk")));
-        assertEquals(Set.of("b"), items(list));
+        Stand.await(() -> items(list).equals(Set.of("b")), 20);
 
         Stand.click(frame, "Move Backups");
         Stand.await(() -> items(list).contains("c"), 20);
