@@ -77,8 +77,11 @@ class LauncherTest {
         assertEquals("Minecraft 1.5.2", launcher.versionField.getText());
         assertTrue(launcher.changeButton.isEnabled() && Launcher.downloadButton.isEnabled());
         assertTrue(AppSettings.customJson && !AppSettings.newMainJson && !AppSettings.week23Json);
+        assertTrue(AppSettings.hasServer && AppSettings.hasChange);
         select("12w18a");
-        assertFalse(launcher.changeButton.isEnabled());
+        assertFalse(launcher.changeButton.isEnabled() || AppSettings.hasChange);
+        select("InDev");
+        assertFalse(Launcher.downloadButton.isEnabled() || AppSettings.hasServer);
         select("13w16a");
         assertTrue(AppSettings.newMainJson && !AppSettings.customJson);
         select("13w23a");

@@ -71,157 +71,157 @@ public class VersionUpdater {
 	            	// Minecraft Demo both loses its download button here and gets its own
 	            	// description text further down.
 	            	window.downloadButton.setEnabled(false);
+	            	AppSettings.hasServer = false;
 				}
-				AppSettings.hasServer = false;
              	if (Version.matches("InDev")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("InfDev")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.0.4")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.0.5_01")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.0.11")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.0.14")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.0.15")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.0.16")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.1.2")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.2.0_01")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.2.1")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.2.1_01")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.2.2A")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.2.3_01")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.2.3_02")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Alpha 1.2.3_04")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.0_01")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.1_01")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.1_02")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.3A")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.4")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.5")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.5_01")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.6.1")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.6.2")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.6.3")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.6.4")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.6.5")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.7_01")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Beta 1.7.2")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("Minecraft RC1")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	if (Version.matches("1.2.5 Prerelease")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
              	// The underscore has no special meaning in a regex, so this matches only the
              	// literal text "13w12_". The same label is also counted in the 1.3 to 1.5 group
              	// below.
              	if (Version.matches("13w12_")){
            			window.downloadButton.setEnabled(false);
+           			AppSettings.hasServer = false;
            		}
-           		AppSettings.hasServer = false;
 
            		// No change button for these versions
              	if (Version.matches("12w19a")){
            			window.changeButton.setEnabled(false);
+           			AppSettings.hasChange = false;
            		}
-           		AppSettings.hasChange = false;
              	if (Version.matches("12w19a")){
            			window.changeButton.setEnabled(false);
+           			AppSettings.hasChange = false;
            		}
-           		AppSettings.hasChange = false;
              	if (Version.matches("12w18a")){
            			window.changeButton.setEnabled(false);
+           			AppSettings.hasChange = false;
            		}
-           		AppSettings.hasChange = false;
 
              	// These overwrite the version field with a description. Because the checks use the
              	// captured Version, the three flag groups below are still decided from the real
