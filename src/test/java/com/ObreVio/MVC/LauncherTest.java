@@ -221,11 +221,14 @@ class LauncherTest {
         Path folder = Paths.get("custom-minecraft").toAbsolutePath();
         Stand.deleteTree(folder);
         gameFiles(folder);
+        Files.createDirectories(folder.resolve("versions"));
         Launcher launcher = Stand.launch();
         Stand.choice = folder.toFile();
         Stand.click(launcher, "Minecraft folder..");
         Stand.await(() -> (folder + File.separator).equals(Launcher.linuxDir), 20);
         assertEquals(Launcher.linuxDir, AppSettings.minecraftBasePath);
+        new com.ObreVio.MVC.packets.StartupChecks(launcher).checkMinecraftFiles();
+        assertTrue(AppSettings.hasVersionsDir, "the structure check looks at the chosen folder");
         Stand.click(launcher, "Play");
         Stand.await(() -> Files.exists(folder.resolve("started.txt")), 30);
         Files.write(MC.resolve("bin/minecraft.jar"), new byte[600]);

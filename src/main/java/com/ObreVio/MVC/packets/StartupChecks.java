@@ -51,10 +51,12 @@ public class StartupChecks
 						URL url1 = new URL("http://mvc.brightforge.example/inc/globalmessage.txt");
 						BufferedReader reader1 = new BufferedReader(new InputStreamReader(url1.openStream()));
 
+						AppSettings.globalMessage = "";
 						while ((line = reader1.readLine()) != null) 
 						{
-							AppSettings.globalMessage = "" + line;							
+							AppSettings.globalMessage += line + "\n";	//Every line of the message is kept.
 						}
+						reader1.close();
 					}
 					
 					else
@@ -206,13 +208,14 @@ public class StartupChecks
         Launcher.log("__________");
 		Launcher.log("Checking Minecraft file structure..");
 		
-		File versionDirWin = new File(System.getenv("APPDATA") + "/.minecraft/versions");
-		File versionDirMac = new File(System.getProperty("user.home") + "/Library/Application Support/minecraft/versions");
-		File versionDirLinux = new File(System.getProperty("user.home") + "/.minecraft/versions");
+		//The folders that resolveMinecraftPath chose, the custom one or the default.
+		File versionDirWin = new File(Launcher.windowsDir + "versions");
+		File versionDirMac = new File(Launcher.macDir + "versions");
+		File versionDirLinux = new File(Launcher.linuxDir + "versions");
 		
-		File binDirWin = new File(System.getenv("APPDATA") + "/.minecraft/bin");
-		File binDirMac = new File(System.getProperty("user.home") + "/Library/Application Support/minecraft/bin");
-		File binDirLinux = new File(System.getProperty("user.home") + "/.minecraft/bin");
+		File binDirWin = new File(Launcher.windowsDir + "bin");
+		File binDirMac = new File(Launcher.macDir + "bin");
+		File binDirLinux = new File(Launcher.linuxDir + "bin");
 		
 		boolean isOnWin;
 		boolean isOnMac;
