@@ -211,6 +211,11 @@ public final class BackupManagerFrame extends JFrame {
     }//GEN-LAST:event_onRestoreClicked
 
     private void onDeleteClicked(ActionEvent evt) {//GEN-FIRST:event_onDeleteClicked
+        // The delete methods below need a selected backup, as the restore ones do.
+        if (BackupManagerFrame.backupList.getSelectedItem() == null) {
+            JOptionPane.showMessageDialog(null, "Please chose a backup to delete.");
+            return;
+        }
         int choice = JOptionPane.showConfirmDialog(parentComponent, "Are you sure you want to delete this backup?");
         // Any answer other than Yes, including No, Cancel or closing the dialog, returns without
         // deleting.
@@ -422,6 +427,7 @@ public final class BackupManagerFrame extends JFrame {
                 out.close();
                 JOptionPane.showMessageDialog(null, "Backup restored!");
             } catch (IOException e) {
+                JOptionPane.showMessageDialog(null, "Could not restore the backup: " + e.getMessage());
             }
         } else {
             InputStream in = null;
@@ -444,6 +450,7 @@ public final class BackupManagerFrame extends JFrame {
                 out.close();
                 JOptionPane.showMessageDialog(null, "Backup restored!");
             } catch (IOException e) {
+                JOptionPane.showMessageDialog(null, "Could not restore the backup: " + e.getMessage());
             }
         }
     }
@@ -473,6 +480,7 @@ public final class BackupManagerFrame extends JFrame {
                 out.close();
                 JOptionPane.showMessageDialog(null, "Backup restored!");
             } catch (IOException e) {
+                JOptionPane.showMessageDialog(null, "Could not restore the backup: " + e.getMessage());
             }
         } else {
             InputStream in = null;
@@ -495,6 +503,7 @@ public final class BackupManagerFrame extends JFrame {
                 out.close();
                 JOptionPane.showMessageDialog(null, "Backup restored!");
             } catch (IOException e) {
+                JOptionPane.showMessageDialog(null, "Could not restore the backup: " + e.getMessage());
             }
         }
     }
@@ -521,6 +530,7 @@ public final class BackupManagerFrame extends JFrame {
                 out.close();
                 JOptionPane.showMessageDialog(null, "Backup restored!");
             } catch (IOException e) {
+                JOptionPane.showMessageDialog(null, "Could not restore the backup: " + e.getMessage());
             }
         } else {
             InputStream in = null;
@@ -543,6 +553,7 @@ public final class BackupManagerFrame extends JFrame {
                 out.close();
                 JOptionPane.showMessageDialog(null, "Backup restored!");
             } catch (IOException e) {
+                JOptionPane.showMessageDialog(null, "Could not restore the backup: " + e.getMessage());
             }
         }
     }

@@ -57,7 +57,7 @@ class BackupAndPatchTest {
 
     @Test
     void backupsAreListedRestoredDeletedAndMoved() throws Exception {
-        Stand.minecraft("versions/MVC/", "backups/notes.txt", "bin/backups/c.mbk");
+        Stand.minecraft("versions/", "backups/notes.txt", "bin/backups/c.mbk");
         Files.writeString(MC.resolve("backups/a.mbk"), "backup a");
         Files.writeString(MC.resolve("backups/b.mbk"), "backup b");
         BackupManagerFrame frame = openBackups();
@@ -65,6 +65,9 @@ class BackupAndPatchTest {
         assertEquals(Set.of("a", "b"), items(list));
 
         EventQueue.invokeAndWait(() -> list.setSelectedItem("a"));
+        Stand.click(frame, "Restore");
+        Stand.awaitMessage("Could not restore the backup");
+        Files.createDirectories(MC.resolve("versions/MVC"));
         Stand.click(frame, "Restore");
         Stand.awaitMessage("Backup restored!");
         assertEquals("backup a", Files.readString(MC.resolve("versions/MVC/MVC.jar")));
@@ -90,6 +93,8 @@ class BackupAndPatchTest {
         Stand.awaitMessage("No backups where found.");
         Stand.click(frame, "Restore");
         Stand.awaitMessage("Please chose a backup to restore.");
+        Stand.click(frame, "Delete");
+        Stand.awaitMessage("Please chose a backup to delete.");
         frame.dispose();
 
         Files.createDirectories(MC.resolve("bin/backups"));
