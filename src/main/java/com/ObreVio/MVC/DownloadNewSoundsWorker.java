@@ -4,7 +4,7 @@ import javax.swing.SwingWorker;
 
 /**
  * This is the second step, running phase 2. done() then hands off to FinishPatchWorker on the
- * event thread.
+ * event thread, unless this download threw.
  */
 class DownloadNewSoundsWorker extends SwingWorker {
 
@@ -22,6 +22,9 @@ class DownloadNewSoundsWorker extends SwingWorker {
 
     @Override
     protected void done() {
+        if (PatchWindow.downloadFailed(this)) {
+            return;
+        }
         new FinishPatchWorker(this).execute();
     }
 

@@ -3,7 +3,7 @@ package com.ObreVio.MVC;
 import javax.swing.SwingWorker;
 
 /**
- * This is the first of three chained workers. done() starts DownloadNewSoundsWorker even if this
+ * This is the first of three chained workers. done() starts DownloadNewSoundsWorker unless this
  * download threw.
  */
 class DownloadOldSoundsWorker extends SwingWorker {
@@ -35,6 +35,9 @@ class DownloadOldSoundsWorker extends SwingWorker {
 
     @Override
     protected void done() {
+        if (PatchWindow.downloadFailed(this)) {
+            return;
+        }
         new DownloadNewSoundsWorker(this).execute();
     }
 

@@ -6,8 +6,8 @@ import java.net.URISyntaxException;
 import javax.swing.SwingWorker;
 
 /**
- * This is the final step, running phase 3. Its done() reports the total time and restarts the
- * application.
+ * This is the final step, running phase 3. Unless this download threw, its done() reports the
+ * total time and restarts the application.
  */
 class FinishPatchWorker extends SwingWorker {
 
@@ -25,6 +25,9 @@ class FinishPatchWorker extends SwingWorker {
 
     @Override
     protected void done() {
+        if (PatchWindow.downloadFailed(this)) {
+            return;
+        }
         Launcher.log("Old sounds downloaded!");
         PatchWindow.progressBar.setString("Sounds patched!");
         PatchWindow.statusLabel.setText("Done!");

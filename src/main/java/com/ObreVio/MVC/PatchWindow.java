@@ -7,6 +7,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -47,6 +49,17 @@ public class PatchWindow extends JFrame {
         // Started after initComponents so the static label and bar exist before any worker's
         // done() uses them.
         new DownloadOldSoundsWorker(this).execute();
+    }
+
+    /** True when a worker's download threw: the user is told, and the chain stops there. */
+    static boolean downloadFailed(Future<?> worker) {
+        try {
+            worker.get();
+            return false;
+        } catch (InterruptedException | ExecutionException e) {
+            Launcher.showError("Could not connect to the server!");
+            return true;
+        }
     }
 
     /**

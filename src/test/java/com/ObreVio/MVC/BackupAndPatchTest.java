@@ -132,6 +132,12 @@ class BackupAndPatchTest {
         Stand.serve("uc/0B5MTZq5CKD-rLWNfX3R1UF9WODA", zip("music/f.ogg"));
         Stand.minecraft("versions/");
         Launcher launcher = Stand.launch();
+        Files.move(Stand.SERVED.resolve("uc/0B5MTZq5CKD-rN00zSXM5dXZ3Y1U"), Stand.SERVED.resolve("uc/away"));
+        Stand.click(launcher, "Patch sounds");
+        Stand.awaitMessage("Could not connect to the server!");
+        Thread.sleep(1000);
+        assertFalse(Stand.messages.stream().anyMatch(m -> m.contains("You should now hear")), "a failed download is no success");
+        Files.move(Stand.SERVED.resolve("uc/away"), Stand.SERVED.resolve("uc/0B5MTZq5CKD-rN00zSXM5dXZ3Y1U"));
         Stand.click(launcher, "Patch sounds");
         Stand.awaitMessage("You should now hear the old sound effects");
         for (String entry : new String[] {"sound/old/a.ogg", "sound/old/b.ogg", "newsound/c.ogg", "newsound/d.ogg",

@@ -9,6 +9,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -39,8 +40,6 @@ public class FileDownloader
 	@SuppressWarnings("deprecation")
 	public void download(String update) 
 	{					
-		boolean cancel = cancelled;
-		
 		PatchWindow.progressBar.setValue(0);		//Sets the progressBar value.
 		PatchState.status = 0;						//Notifies the ui that the status is currently 0. (nothing downloaded yet)
 				
@@ -69,7 +68,13 @@ public class FileDownloader
 					output.write(bufferedData, 0, size);
 					float percentage = (downloaded*100)/PatchState.status;
 					PatchWindow.progressBar.setValue((int)percentage);
-					if(cancel) break;		//Stops without flushing or closing the streams.
+					if(cancelled)			//Stops here: the part downloaded is neither extracted nor counted as a phase.
+					{
+						output.close();
+						buffInStream.close();
+						fileOutput.close();
+						return;
+					}
 					continue;
 				}
 				output.flush();
@@ -97,6 +102,7 @@ public class FileDownloader
 		{
 			System.out.println(ex);
 			launcher.infoLabel.setText("Try again..");
+			throw new UncheckedIOException(ex);		//The patch workers stop the chain on it.
 		} 
 	}
 }
