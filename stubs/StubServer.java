@@ -1,5 +1,5 @@
-// Stand-in for the download hosts the program names (mvc.brightforge.example, mvc.example over
-// http, docs.google.com over https): serves one folder on this machine's ports 80 and 443.
+// Stand-in for the download hosts the program names (mvc.brightforge.example over http,
+// mvc.example and docs.google.com over https): serves one folder on this machine's ports 80 and 443.
 // "/uc?export=download&id=ID" answers with folder/uc/ID, every other path with folder/path.
 // Run it with start.sh, which makes its certificate first.
 import com.sun.net.httpserver.HttpExchange;

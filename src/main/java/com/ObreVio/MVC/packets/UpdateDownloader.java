@@ -39,11 +39,13 @@ public class UpdateDownloader {
 			// Pick the download that matches the running system.
 			if (BackupManagerFrame.isWindows()) {
 				try {
-					downloadUrl = new java.net.URL("http://mvc.example/dl/MVC.jar");
+					downloadUrl = new java.net.URL("https://mvc.example/dl/MVC.jar");
 					connection = downloadUrl.openConnection();
 					input = new DataInputStream(connection.getInputStream());
-					jarBytes = new byte[connection.getContentLength()];
-					for (int i = 0; i < jarBytes.length; i++) {
+					// Without a length (-1, e.g. a chunked answer) the jar is read to its end.
+					int size = connection.getContentLength();
+					jarBytes = size < 0 ? input.readAllBytes() : new byte[size];
+					for (int i = 0; size >= 0 && i < jarBytes.length; i++) {
 	                    jarBytes[i] = input.readByte();
 					}
 					input.close();
@@ -64,11 +66,13 @@ public class UpdateDownloader {
 				}
 			} else if (BackupManagerFrame.isMac()) {
 				try {
-					downloadUrl = new java.net.URL("http://mvc.example/dljar/MVC.jar");
+					downloadUrl = new java.net.URL("https://mvc.example/dljar/MVC.jar");
 					connection = downloadUrl.openConnection();
 					input = new DataInputStream(connection.getInputStream());
-					jarBytes = new byte[connection.getContentLength()];
-					for (int i = 0; i < jarBytes.length; i++) {
+					// Without a length (-1, e.g. a chunked answer) the jar is read to its end.
+					int size = connection.getContentLength();
+					jarBytes = size < 0 ? input.readAllBytes() : new byte[size];
+					for (int i = 0; size >= 0 && i < jarBytes.length; i++) {
                         jarBytes[i] = input.readByte();
 					}
 					input.close();
@@ -89,11 +93,13 @@ public class UpdateDownloader {
 				launcher.updateHandler.finishJarUpdate();
 			} else if (BackupManagerFrame.isLinux()) {
 				try {
-					downloadUrl = new java.net.URL("http://mvc.example/dljar/MVC.jar");
+					downloadUrl = new java.net.URL("https://mvc.example/dljar/MVC.jar");
 					connection = downloadUrl.openConnection();
 					input = new DataInputStream(connection.getInputStream());
-					jarBytes = new byte[connection.getContentLength()];
-					for (int i = 0; i < jarBytes.length; i++) {
+					// Without a length (-1, e.g. a chunked answer) the jar is read to its end.
+					int size = connection.getContentLength();
+					jarBytes = size < 0 ? input.readAllBytes() : new byte[size];
+					for (int i = 0; size >= 0 && i < jarBytes.length; i++) {
                         jarBytes[i] = input.readByte();
 					}
 					input.close();
