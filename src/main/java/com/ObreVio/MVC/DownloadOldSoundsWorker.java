@@ -10,8 +10,8 @@ class DownloadOldSoundsWorker extends SwingWorker {
 
     final PatchWindow patchWindow;
 
-    DownloadOldSoundsWorker(PatchWindow paramSourceFrame) {
-        this.patchWindow = paramSourceFrame;
+    DownloadOldSoundsWorker(PatchWindow patchWindow) {
+        this.patchWindow = patchWindow;
     }
 
     protected Void downloadOldSounds() {

@@ -176,35 +176,35 @@ public class Launcher extends JFrame {
         setTitle("MVC - Minecraft Version Changer");
         setResizable(false);
 
-        versionComboBox.addActionListener(new MainFrameListenerA(this));
+        versionComboBox.addActionListener(new VersionSelectedListener(this));
         versionField.setEditable(false);
-        versionField.addActionListener(new MainFrameListenerB(this));
+        versionField.addActionListener(new VersionFieldListener(this));
         changeButton.setText("Change");
         changeButton.setEnabled(false);
-        changeButton.addActionListener(new MainFrameListenerI(this));
+        changeButton.addActionListener(new ChangeClickedListener(this));
         downloadButton.setText("Download Server");
         downloadButton.setEnabled(false);
-        downloadButton.addActionListener(new MainFrameListenerJ(this));
+        downloadButton.addActionListener(new DownloadClickedListener(this));
         playButton.setText("Play");
-        playButton.addActionListener(new MainFrameListenerK(this));
+        playButton.addActionListener(new PlayClickedListener(this));
         actionButton.setText("Check for updates");
-        actionButton.addActionListener(new MainFrameListenerL(this));
+        actionButton.addActionListener(new UpdateClickedListener(this));
         backupsButton.setText("Backups");
-        backupsButton.addActionListener(new MainFrameListenerM(this));
+        backupsButton.addActionListener(new BackupsClickedListener(this));
         soundsButton.setText("Patch sounds");
-        soundsButton.addActionListener(new MainFrameListenerN(this));
+        soundsButton.addActionListener(new SoundsClickedListener(this));
         jarButton.setText("Minecraft jar..");
-        jarButton.addActionListener(new MainFrameListenerO(this));
+        jarButton.addActionListener(new JarClickedListener(this));
         folderButton.setText("Minecraft folder..");
-        folderButton.addActionListener(new MainFrameListenerP(this));
+        folderButton.addActionListener(new FolderClickedListener(this));
         progressBar.setStringPainted(true);
         statusLabel.setText("Select a version.");
 
-        updateItem.addActionListener(new MainFrameListenerC(this));
-        backupsItem.addActionListener(new MainFrameListenerD(this));
-        soundsItem.addActionListener(new MainFrameListenerE(this));
-        jarItem.addActionListener(new MainFrameListenerF(this));
-        folderItem.addActionListener(new MainFrameListenerG(this));
+        updateItem.addActionListener(new UpdateItemListener(this));
+        backupsItem.addActionListener(new BackupsItemListener(this));
+        soundsItem.addActionListener(new SoundsItemListener(this));
+        jarItem.addActionListener(new JarItemListener(this));
+        folderItem.addActionListener(new FolderItemListener(this));
         toolsMenu.add(updateItem);
         toolsMenu.add(backupsItem);
         toolsMenu.add(soundsItem);
@@ -440,63 +440,63 @@ public class Launcher extends JFrame {
     }
 
     /* Entry points used by the listener classes to reach the private handlers. */
-    static void handleA(Launcher frame, ActionEvent evt) {
+    static void handleVersionSelected(Launcher frame, ActionEvent evt) {
         frame.onVersionSelected(evt);
     }
 
-    static void handleB(Launcher frame, ActionEvent evt) {
+    static void handleChangeClicked(Launcher frame, ActionEvent evt) {
         frame.onChangeClicked(evt);
     }
 
-    static void handleC(Launcher frame, ActionEvent evt) {
+    static void handleDownloadClicked(Launcher frame, ActionEvent evt) {
         frame.onDownloadClicked(evt);
     }
 
-    static void handleD(Launcher frame, ActionEvent evt) {
+    static void handlePlayClicked(Launcher frame, ActionEvent evt) {
         frame.onPlayClicked(evt);
     }
 
-    static void handleE(Launcher frame, ActionEvent evt) {
+    static void handleUpdateClicked(Launcher frame, ActionEvent evt) {
         frame.onUpdateClicked(evt);
     }
 
-    static void handleF(Launcher frame, ActionEvent evt) {
+    static void handleBackupsClicked(Launcher frame, ActionEvent evt) {
         frame.onBackupsClicked(evt);
     }
 
-    static void handleG(Launcher frame, ActionEvent evt) {
+    static void handleSoundsClicked(Launcher frame, ActionEvent evt) {
         frame.onSoundsClicked(evt);
     }
 
-    static void handleH(Launcher frame, ActionEvent evt) {
+    static void handleJarClicked(Launcher frame, ActionEvent evt) {
         frame.onJarClicked(evt);
     }
 
-    static void handleI(Launcher frame, ActionEvent evt) {
+    static void handleFolderClicked(Launcher frame, ActionEvent evt) {
         frame.onFolderClicked(evt);
     }
 
-    static void handleJ(Launcher frame, ActionEvent evt) {
+    static void handleVersionFieldAction(Launcher frame, ActionEvent evt) {
         frame.onVersionFieldAction(evt);
     }
 
-    static void handleK(Launcher frame, ActionEvent evt) {
+    static void handleUpdateItem(Launcher frame, ActionEvent evt) {
         frame.onUpdateClicked(evt);
     }
 
-    static void handleL(Launcher frame, ActionEvent evt) {
+    static void handleBackupsItem(Launcher frame, ActionEvent evt) {
         frame.onBackupsClicked(evt);
     }
 
-    static void handleM(Launcher frame, ActionEvent evt) {
+    static void handleSoundsItem(Launcher frame, ActionEvent evt) {
         frame.onSoundsClicked(evt);
     }
 
-    static void handleN(Launcher frame, ActionEvent evt) {
+    static void handleJarItem(Launcher frame, ActionEvent evt) {
         frame.onJarClicked(evt);
     }
 
-    static void handleO(Launcher frame, ActionEvent evt) {
+    static void handleFolderItem(Launcher frame, ActionEvent evt) {
         frame.onFolderClicked(evt);
     }
 }

@@ -3,16 +3,16 @@ package com.ObreVio.MVC;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameListenerE implements ActionListener {
+class SoundsItemListener implements ActionListener {
 
     final Launcher mainFrame;
 
-    MainFrameListenerE(Launcher paramSourceFrame) {
-        this.mainFrame = paramSourceFrame;
+    SoundsItemListener(Launcher mainFrame) {
+        this.mainFrame = mainFrame;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        Launcher.handleM(this.mainFrame, e);
+        Launcher.handleSoundsItem(this.mainFrame, e);
     }
 }

@@ -3,16 +3,16 @@ package com.ObreVio.MVC;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameListenerF implements ActionListener {
+class FolderItemListener implements ActionListener {
 
     final Launcher mainFrame;
 
-    MainFrameListenerF(Launcher paramSourceFrame) {
-        this.mainFrame = paramSourceFrame;
+    FolderItemListener(Launcher mainFrame) {
+        this.mainFrame = mainFrame;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        Launcher.handleN(this.mainFrame, e);
+        Launcher.handleFolderItem(this.mainFrame, e);
     }
 }

@@ -3,16 +3,16 @@ package com.ObreVio.MVC;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameListenerG implements ActionListener {
+class JarItemListener implements ActionListener {
 
     final Launcher mainFrame;
 
-    MainFrameListenerG(Launcher paramSourceFrame) {
-        this.mainFrame = paramSourceFrame;
+    JarItemListener(Launcher mainFrame) {
+        this.mainFrame = mainFrame;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        Launcher.handleO(this.mainFrame, e);
+        Launcher.handleJarItem(this.mainFrame, e);
     }
 }
