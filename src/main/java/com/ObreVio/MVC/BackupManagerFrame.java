@@ -128,20 +128,20 @@ public final class BackupManagerFrame extends JFrame {
         setTitle("MVC - Restore/Delete backups");
         setResizable(false);
 
-        backupList.addActionListener(new ControllerListenerS(this));
+        backupList.addActionListener(new BackupSelectedListener(this));
 
         instructionLabel.setText("Select a backup from the drop down menu below and click on restore.");
 
         restoreButton.setText("Restore");
-        restoreButton.addActionListener(new ControllerListenerU(this));
+        restoreButton.addActionListener(new RestoreClickedListener(this));
         deleteButton.setText("Delete");
-        deleteButton.addActionListener(new ControllerListenerV(this));
+        deleteButton.addActionListener(new DeleteClickedListener(this));
 
         moveLabel.setText("Click move to convert old backups to the new format.");
 
         moveButton.setText("Move Backups");
 
-        moveButton.addActionListener(new ControllerListenerW(this));
+        moveButton.addActionListener(new MoveClickedListener(this));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -563,7 +563,7 @@ public final class BackupManagerFrame extends JFrame {
             // list returns null when the folder is missing or cannot be read, and that case shows
             // the message. An existing empty folder gives an empty array instead, so the list
             // stays empty and no message is shown.
-            String[] mbk = new File(appDataDir, ".minecraft/backups/").list(new ControllerMbkFilterX(this));
+            String[] mbk = new File(appDataDir, ".minecraft/backups/").list(new WindowsBackupFilter(this));
             if (mbk == null) {
                 JOptionPane.showMessageDialog(null, "No backups where found. You can't restore a backup if there isn't any.");
                 return;
@@ -575,7 +575,7 @@ public final class BackupManagerFrame extends JFrame {
                 BackupManagerFrame.backupList.addItem(jar.replace(".mbk", ""));
             }
         } else {
-            String[] mbk = new File(appDataDir, ".minecraft/bin/backups/").list(new ControllerMbkFilterY(this));
+            String[] mbk = new File(appDataDir, ".minecraft/bin/backups/").list(new WindowsOldBackupFilter(this));
             if (mbk == null) {
                 JOptionPane.showMessageDialog(null, "No backups where found. You can't restore a backup if there isn't any.");
                 return;
@@ -589,7 +589,7 @@ public final class BackupManagerFrame extends JFrame {
 
     public void loadMacBackups() {
         if (AppSettings.newBackupFormat) { //If new backup format.
-            String[] mbk = new File(macSupportDir, "/backups/").list(new ControllerMbkFilterZ(this));
+            String[] mbk = new File(macSupportDir, "/backups/").list(new MacBackupFilter(this));
             if (mbk == null) {
                 JOptionPane.showMessageDialog(null, "No backups where found. You can't restore a backup if there isn't any.");
                 return;
@@ -599,7 +599,7 @@ public final class BackupManagerFrame extends JFrame {
                 BackupManagerFrame.backupList.addItem(jar.replace(".mbk", ""));
             }
         } else {
-            String[] mbk = new File(macSupportDir, "/bin/backups/").list(new ControllerMbkFilterAb(this));
+            String[] mbk = new File(macSupportDir, "/bin/backups/").list(new MacOldBackupFilter(this));
             if (mbk == null) {
                 JOptionPane.showMessageDialog(null, "No backups where found. You can't restore a backup if there isn't any.");
                 return;
@@ -613,7 +613,7 @@ public final class BackupManagerFrame extends JFrame {
 
     public void loadUnixBackups() {
         if (AppSettings.newBackupFormat) { //If new backup format.
-            String[] mbk = new File(homeMinecraftDir, "backups/").list(new ControllerMbkFilterBb(this));
+            String[] mbk = new File(homeMinecraftDir, "backups/").list(new UnixBackupFilter(this));
             if (mbk == null) {
                 JOptionPane.showMessageDialog(null, "No backups where found. You can't restore a backup if there isn't any.");
                 return;
@@ -623,7 +623,7 @@ public final class BackupManagerFrame extends JFrame {
                 BackupManagerFrame.backupList.addItem(jar.replace(".mbk", ""));
             }
         } else {
-            String[] mbk = new File(homeMinecraftDir, "bin/backups/").list(new ControllerMbkFilterT(this));
+            String[] mbk = new File(homeMinecraftDir, "bin/backups/").list(new UnixOldBackupFilter(this));
             if (mbk == null) {
                 JOptionPane.showMessageDialog(null, "No backups where found. You can't restore a backup if there isn't any.");
                 return;

@@ -10,8 +10,8 @@ class DownloadNewSoundsWorker extends SwingWorker {
 
     final DownloadOldSoundsWorker previousWorker;
 
-    DownloadNewSoundsWorker(DownloadOldSoundsWorker paramSourceWorker) {
-        this.previousWorker = paramSourceWorker;
+    DownloadNewSoundsWorker(DownloadOldSoundsWorker previousWorker) {
+        this.previousWorker = previousWorker;
     }
 
     protected Void downloadNewSounds() {

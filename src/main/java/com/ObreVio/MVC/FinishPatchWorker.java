@@ -13,8 +13,8 @@ class FinishPatchWorker extends SwingWorker {
 
     final DownloadNewSoundsWorker previousWorker;
 
-    FinishPatchWorker(DownloadNewSoundsWorker paramSourceWorker) {
-        this.previousWorker = paramSourceWorker;
+    FinishPatchWorker(DownloadNewSoundsWorker previousWorker) {
+        this.previousWorker = previousWorker;
     }
 
     protected Void downloadLatestSounds() {

@@ -7,12 +7,12 @@ import java.awt.event.ActionListener;
  * Routes this action to BackupManagerFrame.dispatchRestoreClicked for the controller given at
  * construction.
  */
-class ControllerListenerU implements ActionListener {
+class RestoreClickedListener implements ActionListener {
 
     final BackupManagerFrame controller;
 
-    ControllerListenerU(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    RestoreClickedListener(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -7,12 +7,12 @@ import java.awt.event.ActionListener;
  * Routes this action to BackupManagerFrame.dispatchDeleteClicked for the controller given at
  * construction.
  */
-class ControllerListenerV implements ActionListener {
+class DeleteClickedListener implements ActionListener {
 
     final BackupManagerFrame controller;
 
-    ControllerListenerV(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    DeleteClickedListener(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

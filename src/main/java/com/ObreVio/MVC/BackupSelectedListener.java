@@ -7,12 +7,12 @@ import java.awt.event.ActionListener;
  * Routes this action to BackupManagerFrame.dispatchBackupSelected for the controller given at
  * construction.
  */
-class ControllerListenerS implements ActionListener {
+class BackupSelectedListener implements ActionListener {
 
     final BackupManagerFrame controller;
 
-    ControllerListenerS(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    BackupSelectedListener(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

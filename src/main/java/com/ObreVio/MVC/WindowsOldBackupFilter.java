@@ -4,14 +4,14 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Case-sensitive suffix test: save.mbk passes, save.MBK and save.mbk.old fail.
+ * Accepts names ending in .mbk, case-sensitive, so backup.MBK is rejected.
  */
-class ControllerMbkFilterX implements FilenameFilter {
+class WindowsOldBackupFilter implements FilenameFilter {
 
     final BackupManagerFrame controller;
 
-    ControllerMbkFilterX(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    WindowsOldBackupFilter(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Accepts only .mbk names; the directory and controller are never consulted.
+ * Accepts names ending in .mbk, case-sensitive, so backup.MBK is rejected.
  */
-class ControllerMbkFilterT implements FilenameFilter {
+class MacOldBackupFilter implements FilenameFilter {
 
     final BackupManagerFrame controller;
 
-    ControllerMbkFilterT(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    MacOldBackupFilter(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Accepts names ending in .mbk, case-sensitive, so backup.MBK is rejected.
+ * Case-sensitive suffix test: save.mbk passes, save.MBK and save.mbk.old fail.
  */
-class ControllerMbkFilterY implements FilenameFilter {
+class WindowsBackupFilter implements FilenameFilter {
 
     final BackupManagerFrame controller;
 
-    ControllerMbkFilterY(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    WindowsBackupFilter(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Accepts names ending in .mbk, case-sensitive, so backup.MBK is rejected.
+ * Only the name is tested; backup.MBK fails because matching is case-sensitive.
  */
-class ControllerMbkFilterAb implements FilenameFilter {
+class MacBackupFilter implements FilenameFilter {
 
     final BackupManagerFrame controller;
 
-    ControllerMbkFilterAb(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    MacBackupFilter(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -4,14 +4,14 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Only the name is tested; backup.MBK fails because matching is case-sensitive.
+ * Accepts only .mbk names; the directory and controller are never consulted.
  */
-class ControllerMbkFilterZ implements FilenameFilter {
+class UnixOldBackupFilter implements FilenameFilter {
 
     final BackupManagerFrame controller;
 
-    ControllerMbkFilterZ(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    UnixOldBackupFilter(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -6,12 +6,12 @@ import java.io.FilenameFilter;
 /**
  * Only the name is tested; backup.MBK fails because matching is case-sensitive.
  */
-class ControllerMbkFilterBb implements FilenameFilter {
+class UnixBackupFilter implements FilenameFilter {
 
     final BackupManagerFrame controller;
 
-    ControllerMbkFilterBb(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    UnixBackupFilter(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Routes this action to BackupManagerFrame.dispatchMoveClicked for the controller given at construction.
  */
-class ControllerListenerW implements ActionListener {
+class MoveClickedListener implements ActionListener {
 
     final BackupManagerFrame controller;
 
-    ControllerListenerW(BackupManagerFrame paramController) {
-        this.controller = paramController;
+    MoveClickedListener(BackupManagerFrame controller) {
+        this.controller = controller;
     }
 
     @Override
