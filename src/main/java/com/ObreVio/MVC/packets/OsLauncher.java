@@ -58,17 +58,16 @@ public class OsLauncher {
 		// FileDownloader.cancelled is overwritten.
 		boolean cancelled = FileDownloader.cancelled;
 		File jinputJar = new File(launcher.windowsDir, "bin/jinput.jar");
-		File lwglJar = new File(launcher.windowsDir, "bin/lwjgl.jar");
-		File lwglUtilsJar = new File(launcher.windowsDir, "bin/lwjgl_util.jar");
-		File md5s = new File(launcher.windowsDir, "bin/md5s");
+		File lwjglJar = new File(launcher.windowsDir, "bin/lwjgl.jar");
+		File lwjglUtilsJar = new File(launcher.windowsDir, "bin/lwjgl_util.jar");
 		File minecraftJar = new File(launcher.windowsDir, "bin/minecraft.jar");
 		File version = new File(launcher.windowsDir, "bin/version");
 		File windowsJinputDll = new File(launcher.windowsDir, "bin/natives/jinput-dx8.dll");
 		File windowsJinput64Dll = new File(launcher.windowsDir, "bin/natives/jinput-dx8_64.dll");
 		File windowsJinputRawDll = new File(launcher.windowsDir, "bin/natives/jinput-raw.dll");
 		File windowsJinputRaw64Dll = new File(launcher.windowsDir, "bin/natives/jinput-raw_64.dll");
-		File windowsLwgjDll = new File(launcher.windowsDir, "bin/natives/lwjgl.dll");
-		File windowsLwgjD64ll = new File(launcher.windowsDir, "bin/natives/lwjgl64.dll");
+		File windowsLwjglDll = new File(launcher.windowsDir, "bin/natives/lwjgl.dll");
+		File windowsLwjgl64Dll = new File(launcher.windowsDir, "bin/natives/lwjgl64.dll");
 		File windowsOpenalDll = new File(launcher.windowsDir, "bin/natives/OpenAL32.dll");
 		File windowsOpenal64Dll = new File(launcher.windowsDir, "bin/natives/OpenAL64.dll");
 		File lastLoginFile = new File(launcher.windowsDir, "lastlogin");
@@ -84,9 +83,9 @@ public class OsLauncher {
 
 		else if(!jinputJar.exists()) {launcher.log("File not found: (1)"); launcher.repairFiles();}
 
-		else if(!lwglJar.exists()) {launcher.log("File not found: (2)"); launcher.repairFiles();}
+		else if(!lwjglJar.exists()) {launcher.log("File not found: (2)"); launcher.repairFiles();}
 
-		else if(!lwglUtilsJar.exists()) {launcher.log("File not found: (3)"); launcher.repairFiles();}
+		else if(!lwjglUtilsJar.exists()) {launcher.log("File not found: (3)"); launcher.repairFiles();}
 
 		else if(!minecraftJar.exists()) {launcher.log("File not found: (4)"); launcher.repairFiles();}
 
@@ -100,9 +99,9 @@ public class OsLauncher {
 
 		else if(!windowsJinputRaw64Dll.exists()) {launcher.log("File not found: (9)"); launcher.repairFiles();}
 
-		else if(!windowsLwgjDll.exists()) {launcher.log("File not found: (10)"); launcher.repairFiles();}
+		else if(!windowsLwjglDll.exists()) {launcher.log("File not found: (10)"); launcher.repairFiles();}
 
-		else if(!windowsLwgjD64ll.exists()) {launcher.log("File not found: (11)"); launcher.repairFiles();}
+		else if(!windowsLwjgl64Dll.exists()) {launcher.log("File not found: (11)"); launcher.repairFiles();}
 
 		else if(!windowsOpenalDll.exists()) {launcher.log("File not found: (12)"); launcher.repairFiles();}
 
@@ -120,15 +119,14 @@ public class OsLauncher {
 
 	public void checkMacFiles () {
 		File jinputJar = new File(launcher.macDir, "bin/jinput.jar");
-		File lwglJar = new File(launcher.macDir, "bin/lwjgl.jar");
-		File lwglUtilsJar = new File(launcher.macDir, "bin/lwjgl_util.jar");
-		File md5s = new File(launcher.macDir, "bin/md5s");
+		File lwjglJar = new File(launcher.macDir, "bin/lwjgl.jar");
+		File lwjglUtilsJar = new File(launcher.macDir, "bin/lwjgl_util.jar");
 		File minecraftJar = new File(launcher.macDir, "bin/minecraft.jar");
 		File version = new File(launcher.macDir, "bin/version");
-		File windowsJinputDll = new File(launcher.macDir, "bin/natives/libjinput-osx.jnilib");
-		File windowsLwgjDll = new File(launcher.macDir, "bin/natives/liblwjgl.jnilib");
-		File windowsOpenalDll = new File(launcher.macDir, "bin/natives/libopenal.dylib");
-		File windowsOpenal64Dll = new File(launcher.macDir, "bin/natives/openal.dylib");
+		File macJinputLib = new File(launcher.macDir, "bin/natives/libjinput-osx.jnilib");
+		File macLwjglLib = new File(launcher.macDir, "bin/natives/liblwjgl.jnilib");
+		File macOpenalLib = new File(launcher.macDir, "bin/natives/libopenal.dylib");
+		File macOpenal64Lib = new File(launcher.macDir, "bin/natives/openal.dylib");
 		File lastLoginFile = new File(launcher.macDir, "lastlogin");
 		File optionsFile = new File(launcher.macDir, "options.txt");
 
@@ -140,21 +138,21 @@ public class OsLauncher {
 		// "(6)" names a different file than on Windows.
 		if(!jinputJar.exists()) {launcher.log("File not found: (1)"); launcher.repairFiles();return;}
 
-		if(!lwglJar.exists()) {launcher.log("File not found: (2)"); launcher.repairFiles();return;}
+		if(!lwjglJar.exists()) {launcher.log("File not found: (2)"); launcher.repairFiles();return;}
 
-		if(!lwglUtilsJar.exists()) {launcher.log("File not found: (3)"); launcher.repairFiles();return;}
+		if(!lwjglUtilsJar.exists()) {launcher.log("File not found: (3)"); launcher.repairFiles();return;}
 
 		if(!minecraftJar.exists()) {launcher.log("File not found: (4)"); launcher.repairFiles();return;}
 
 		if(!version.exists()) {launcher.log("File not found: (5)"); launcher.repairFiles();return;}
 
-		if(!windowsJinputDll.exists()) {launcher.log("File not found: (6)"); launcher.repairFiles();return;}
+		if(!macJinputLib.exists()) {launcher.log("File not found: (6)"); launcher.repairFiles();return;}
 
-		if(!windowsLwgjDll.exists()) {launcher.log("File not found: (7)"); launcher.repairFiles();return;}
+		if(!macLwjglLib.exists()) {launcher.log("File not found: (7)"); launcher.repairFiles();return;}
 
-		if(!windowsOpenalDll.exists()) {launcher.log("File not found: (8)"); launcher.repairFiles();return;}
+		if(!macOpenalLib.exists()) {launcher.log("File not found: (8)"); launcher.repairFiles();return;}
 
-		if(!windowsOpenal64Dll.exists()) {launcher.log("File not found: (9)"); launcher.repairFiles();return;}
+		if(!macOpenal64Lib.exists()) {launcher.log("File not found: (9)"); launcher.repairFiles();return;}
 
 		if(!lastLoginFile.exists()) {launcher.log("File not found: (10)"); launcher.repairFiles();return;}
 
@@ -165,17 +163,16 @@ public class OsLauncher {
 
 	public void checkLinuxFiles () {
 		File jinputJar = new File(launcher.linuxDir, "bin/jinput.jar");
-		File lwglJar = new File(launcher.linuxDir, "bin/lwjgl.jar");
-		File lwglUtilsJar = new File(launcher.linuxDir, "bin/lwjgl_util.jar");
-		File md5s = new File(launcher.linuxDir, "bin/md5s");
+		File lwjglJar = new File(launcher.linuxDir, "bin/lwjgl.jar");
+		File lwjglUtilsJar = new File(launcher.linuxDir, "bin/lwjgl_util.jar");
 		File minecraftJar = new File(launcher.linuxDir, "bin/minecraft.jar");
 		File version = new File(launcher.linuxDir, "bin/version");
-		File linuxJinputDll = new File(launcher.linuxDir, "bin/natives/libjinput-linux.so");
-		File linuxJinput64Dll = new File(launcher.linuxDir, "bin/natives/libjinput-linux64.so");
-		File linuxLwgjDll = new File(launcher.linuxDir, "bin/natives/liblwjgl.so");
-		File linuxLwgj64Dll = new File(launcher.linuxDir, "bin/natives/liblwjgl64.so");
-		File linuxOpenalDll = new File(launcher.linuxDir, "bin/natives/libopenal.so");
-		File linuxOpenal64Dll = new File(launcher.linuxDir, "bin/natives/libopenal64.so");
+		File linuxJinputLib = new File(launcher.linuxDir, "bin/natives/libjinput-linux.so");
+		File linuxJinput64Lib = new File(launcher.linuxDir, "bin/natives/libjinput-linux64.so");
+		File linuxLwjglLib = new File(launcher.linuxDir, "bin/natives/liblwjgl.so");
+		File linuxLwjgl64Lib = new File(launcher.linuxDir, "bin/natives/liblwjgl64.so");
+		File linuxOpenalLib = new File(launcher.linuxDir, "bin/natives/libopenal.so");
+		File linuxOpenal64Lib = new File(launcher.linuxDir, "bin/natives/libopenal64.so");
 		File lastLoginFile = new File(launcher.linuxDir, "lastlogin");
 		File optionsFile = new File(launcher.linuxDir, "options.txt");
 
@@ -186,25 +183,25 @@ public class OsLauncher {
 		// from the other systems.
 		if(!jinputJar.exists()) {launcher.log("File not found: (1)"); launcher.repairFiles();return;}
 
-		if(!lwglJar.exists()) {launcher.log("File not found: (2)"); launcher.repairFiles();return;}
+		if(!lwjglJar.exists()) {launcher.log("File not found: (2)"); launcher.repairFiles();return;}
 
-		if(!lwglUtilsJar.exists()) {launcher.log("File not found: (3)"); launcher.repairFiles();return;}
+		if(!lwjglUtilsJar.exists()) {launcher.log("File not found: (3)"); launcher.repairFiles();return;}
 
 		if(!minecraftJar.exists()) {launcher.log("File not found: (4)"); launcher.repairFiles();return;}
 
 		if(!version.exists()) {launcher.log("File not found: (5)"); launcher.repairFiles();return;}
 
-		if(!linuxJinputDll.exists()) {launcher.log("File not found: (6)"); launcher.repairFiles();return;}
+		if(!linuxJinputLib.exists()) {launcher.log("File not found: (6)"); launcher.repairFiles();return;}
 
-		if(!linuxJinput64Dll.exists()) {launcher.log("File not found: (7)"); launcher.repairFiles();return;}
+		if(!linuxJinput64Lib.exists()) {launcher.log("File not found: (7)"); launcher.repairFiles();return;}
 
-		if(!linuxLwgjDll.exists()) {launcher.log("File not found: (8)"); launcher.repairFiles();return;}
+		if(!linuxLwjglLib.exists()) {launcher.log("File not found: (8)"); launcher.repairFiles();return;}
 
-		if(!linuxLwgj64Dll.exists()) {launcher.log("File not found: (9)"); launcher.repairFiles();return;}
+		if(!linuxLwjgl64Lib.exists()) {launcher.log("File not found: (9)"); launcher.repairFiles();return;}
 
-		if(!linuxOpenalDll.exists()) {launcher.log("File not found: (10)"); launcher.repairFiles();return;}
+		if(!linuxOpenalLib.exists()) {launcher.log("File not found: (10)"); launcher.repairFiles();return;}
 
-		if(!linuxOpenal64Dll.exists()) {launcher.log("File not found: (11)"); launcher.repairFiles();return;}
+		if(!linuxOpenal64Lib.exists()) {launcher.log("File not found: (11)"); launcher.repairFiles();return;}
 
 		if(!lastLoginFile.exists()) {launcher.log("File not found: (12)"); launcher.repairFiles();return;}
 
