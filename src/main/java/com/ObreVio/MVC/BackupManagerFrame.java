@@ -152,7 +152,7 @@ public final class BackupManagerFrame extends JFrame {
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGroup(layout.createSequentialGroup()
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                            .addComponent(backupList, 0, -1, Short.MAX_VALUE)
+                            .addComponent(backupList, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                             .addComponent(instructionLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -275,9 +275,7 @@ public final class BackupManagerFrame extends JFrame {
                 BackupManagerFrame.backupList.removeItem(BackupManagerFrame.backupList.getSelectedItem());
                 return;
             }
-            int s = Launcher.counter;
-            s++;
-            Launcher.counter = s;
+            Launcher.counter++;
         }
         // Old-format path. In the new format it is also reached when flag is not zero.
         String curBackup = appDataDir + "/.minecraft/bin/backups/" + BackupManagerFrame.backupList.getSelectedItem().toString() + ".mbk";
@@ -658,46 +656,44 @@ public final class BackupManagerFrame extends JFrame {
     }
 
     /**
-     * Moves every entry of OldDir into NewDir, lists each one in the combo box, then tries to
-     * remove OldDir.
+     * Moves every entry of oldDir into newDir, lists each one in the combo box, then tries to
+     * remove oldDir.
      */
-    public void moveBackups(File OldDir, File NewDir) {
+    public void moveBackups(File oldDir, File newDir) {
         System.out.println("__________");
         System.out.println("Searching for backups in:");
-        File oBackDir = OldDir;
-        System.out.println("\t" + OldDir);
-        File nBackDir = NewDir;
+        System.out.println("\t" + oldDir);
         System.out.println("Listing backups...");
         // listFiles returns null when the old folder is missing, and the loop below needs an
         // array, so the old folder must exist. In the new format the constructor shows the move
         // button only when that folder is a directory.
-        File[] backups = oBackDir.listFiles();
+        File[] backups = oldDir.listFiles();
         // mkdir returns false when the new folder already exists, and the move carries on either
         // way; only the console text depends on the result.
-        boolean success = NewDir.mkdir();
+        boolean success = newDir.mkdir();
         if (success) {
             System.out.println("Old backup directory deleted.");
         } else {
             System.out.println("Failed to delete old backup directory.");
         }
         System.out.println("Converting and moving backups to:");
-        System.out.println("\t" + NewDir);
+        System.out.println("\t" + newDir);
         // listFiles is not filtered, so every entry in the old folder is moved and added to the
         // list, not only .mbk files.
         for (int i = 0; i < backups.length; i++) {
             System.out.println("Converting: " + backups[i].getName().replace(".mbk", ""));
             BackupManagerFrame.backupList.addItem(backups[i].getName().replace(".mbk", ""));
-            String from = oBackDir + File.separator + backups[i].getName();
+            String from = oldDir + File.separator + backups[i].getName();
             // File names are kept and only the parent folder changes, e.g. bin/backups/a.mbk
             // becomes backups/a.mbk.
-            String to = nBackDir + File.separator + backups[i].getName();
+            String to = newDir + File.separator + backups[i].getName();
             File cur = new File(from);
             cur.renameTo(new File(to));
 
         }
         // delete removes only an empty directory, so any entry that failed to move keeps the old
         // folder in place.
-        boolean dirdel = OldDir.delete();
+        boolean dirdel = oldDir.delete();
         if (dirdel) {
             System.out.println("Old backup directory deleted.");
         } else {

@@ -15,19 +15,15 @@ class DownloadOldSoundsWorker extends SwingWorker {
     }
 
     protected Void downloadOldSounds() {
-        try {
-            Launcher.log("__________");
-            Launcher.log("Downloading old sounds...");
-            // startTime is set only here, so the reported duration spans all three phases.
-            PatchState.startTime = System.currentTimeMillis();
-            PatchState.phase = 1;
-            this.patchWindow.patchWindowPacketDownloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rXzRXZmpGMkFIUEE");
+        Launcher.log("__________");
+        Launcher.log("Downloading old sounds...");
+        // startTime is set only here, so the reported duration spans all three phases.
+        PatchState.startTime = System.currentTimeMillis();
+        PatchState.phase = 1;
+        this.patchWindow.patchWindowPacketDownloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rXzRXZmpGMkFIUEE");
 
-            if (Launcher.soundsLoaded != 0) {
-                BackupManagerFrame.flag++;
-            }
-        } catch (NullPointerException npe) {
-            throw npe;
+        if (Launcher.soundsLoaded != 0) {
+            BackupManagerFrame.flag++;
         }
 
         return null;

@@ -34,7 +34,7 @@ class FinishPatchWorker extends SwingWorker {
         PatchState.endTime = System.currentTimeMillis();
         // Integer division truncates: 12345 ms is logged as 12 seconds, or 12345 milliseconds.
         Launcher.log("Sounds has been successfully patched. "
-                + "(" + new Long((PatchState.endTime - PatchState.startTime) / 1000).toString() + " seconds, or " + new Long(PatchState.endTime - PatchState.startTime).toString() + " milliseconds).");
+                + "(" + (PatchState.endTime - PatchState.startTime) / 1000 + " seconds, or " + (PatchState.endTime - PatchState.startTime) + " milliseconds).");
 
         Launcher.showMessage("You should now hear the old sound effects on versions prior to Minecraft 1.0. \n\n MVC will now restart to delete unnecessary files.");
         try {

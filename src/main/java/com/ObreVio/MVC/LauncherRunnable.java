@@ -14,9 +14,7 @@ final class LauncherRunnable implements Runnable {
             Launcher mainFrame = new Launcher();
             mainFrame.setVisible(true);
         } catch (Exception ex) {
-            {
-                Logger.getLogger(Launcher.class.getName()).log(Level.SEVERE, null, ex);
-            }
+            Logger.getLogger(Launcher.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 }

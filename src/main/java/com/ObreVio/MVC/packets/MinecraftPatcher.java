@@ -84,7 +84,6 @@ public class MinecraftPatcher {
 				connection = url.openConnection();
 				AppSettings.patchSize = connection.getContentLength();
 				float percent = 0f;
-				float progress;
 				
 				
 				frame.statusLabel.setText("Downloading..");
@@ -103,8 +102,7 @@ public class MinecraftPatcher {
 				while ((download = bis.read(data, 0, 1024)) >= 0) {
 					read += download;
 					outputStream.write(data, 0, download);
-					progress = read * 100.0f / AppSettings.patchSize;
-					percent = progress;
+					percent = read * 100.0f / AppSettings.patchSize;
 					frame.statusLabel.setText(String.valueOf(Math.round(percent)) + "%");
 					Launcher.progressBar.setValue((int)percent);
 				}
@@ -118,7 +116,7 @@ public class MinecraftPatcher {
 				bis.close();
 				
 				long endTime = System.currentTimeMillis();
-				Launcher.log("Minecraft has been successfully patched. (" + new Long((endTime - startTime) / 1000).toString() + " seconds, or " + new Long(endTime - startTime).toString() + " milliseconds).");
+				Launcher.log("Minecraft has been successfully patched. (" + (endTime - startTime) / 1000 + " seconds, or " + (endTime - startTime) + " milliseconds).");
 				frame.statusLabel.setEnabled(false);
 				frame.statusLabel.setText("Patched!");
 				if(AppSettings.playButtonLocked != true) {
@@ -172,7 +170,6 @@ public class MinecraftPatcher {
 					connection = url.openConnection();
 					AppSettings.patchSize = connection.getContentLength();
 					float percent = 0f;
-					float progress;
 					
 					
 					frame.statusLabel.setText("Downloading..");
@@ -196,8 +193,7 @@ public class MinecraftPatcher {
 					while ((download = bis.read(data, 0, 1024)) >= 0) {
 						read += download;
 						outputStream.write(data, 0, download);
-						progress = read * 100.0f / AppSettings.patchSize;
-						percent = progress;
+						percent = read * 100.0f / AppSettings.patchSize;
 						frame.statusLabel.setText(String.valueOf(Math.round(percent)) + "%");
 						Launcher.progressBar.setValue((int)percent);
 					}
@@ -211,7 +207,7 @@ public class MinecraftPatcher {
 					bis.close();
 					
 					long endTimeBeta = System.currentTimeMillis();
-					Launcher.log("Minecraft has been successfully patched. (" + new Long((endTimeBeta - startTimeBeta) / 1000).toString() + " seconds, or " + new Long(endTimeBeta - startTimeBeta).toString() + " milliseconds).");
+					Launcher.log("Minecraft has been successfully patched. (" + (endTimeBeta - startTimeBeta) / 1000 + " seconds, or " + (endTimeBeta - startTimeBeta) + " milliseconds).");
 					frame.statusLabel.setEnabled(false);
 					frame.statusLabel.setText("Patched!");
 					if(AppSettings.playButtonLocked != true) {
@@ -289,7 +285,6 @@ public class MinecraftPatcher {
 				connection = url.openConnection();
 				AppSettings.patchSize = connection.getContentLength();
 				float percent = 0f;
-				float progress;
 				
 				
 				frame.statusLabel.setText("Downloading..");
@@ -307,8 +302,7 @@ public class MinecraftPatcher {
 				while ((download = bis.read(data, 0, 1024)) >= 0) {
 					read += download;
 					outputStream.write(data, 0, download);
-					progress = read * 100.0f / AppSettings.patchSize;
-					percent = progress;
+					percent = read * 100.0f / AppSettings.patchSize;
 					frame.statusLabel.setText(String.valueOf(Math.round(percent)) + "%");
 					Launcher.progressBar.setValue((int)percent);
 				}
@@ -322,7 +316,7 @@ public class MinecraftPatcher {
 				bis.close();
 				
 				long endTime = System.currentTimeMillis();
-				Launcher.log("Minecraft has been successfully patched. (" + new Long((endTime - startTime) / 1000).toString() + " seconds, or " + new Long(endTime - startTime).toString() + " milliseconds).");
+				Launcher.log("Minecraft has been successfully patched. (" + (endTime - startTime) / 1000 + " seconds, or " + (endTime - startTime) + " milliseconds).");
 				frame.statusLabel.setEnabled(false);
 				frame.statusLabel.setText("Patched!");
 				if(AppSettings.playButtonLocked != true) {
@@ -376,7 +370,6 @@ public class MinecraftPatcher {
 					connection = url.openConnection();
 					AppSettings.patchSize = connection.getContentLength();
 					float percent = 0f;
-					float progress;
 					
 					frame.statusLabel.setText("Downloading..");
 					
@@ -399,8 +392,7 @@ public class MinecraftPatcher {
 					while ((download = bis.read(data, 0, 1024)) >= 0) {
 						read += download;
 						outputStream.write(data, 0, download);
-						progress = read * 100.0f / AppSettings.patchSize;
-						percent = progress;
+						percent = read * 100.0f / AppSettings.patchSize;
 						frame.statusLabel.setText(String.valueOf(Math.round(percent)) + "%");
 						Launcher.progressBar.setValue((int)percent);
 					}
@@ -414,7 +406,7 @@ public class MinecraftPatcher {
 					bis.close();
 					
 					long endTimeBeta = System.currentTimeMillis();
-					Launcher.log("Minecraft has been successfully patched. (" + new Long((endTimeBeta - startTimeBeta) / 1000).toString() + " seconds, or " + new Long(endTimeBeta - startTimeBeta).toString() + " milliseconds).");
+					Launcher.log("Minecraft has been successfully patched. (" + (endTimeBeta - startTimeBeta) / 1000 + " seconds, or " + (endTimeBeta - startTimeBeta) + " milliseconds).");
 					frame.statusLabel.setEnabled(false);
 					frame.statusLabel.setText("Patched!");
 					if(AppSettings.playButtonLocked != true) {
@@ -492,7 +484,6 @@ public class MinecraftPatcher {
 				connection = url.openConnection();
 				AppSettings.patchSize = connection.getContentLength();
 				float percent = 0f;
-				float progress;
 				
 				
 				frame.statusLabel.setText("Downloading..");
@@ -510,8 +501,7 @@ public class MinecraftPatcher {
 				while ((download = bis.read(data, 0, 1024)) >= 0) {
 					read += download;
 					outputStream.write(data, 0, download);
-					progress = read * 100.0f / AppSettings.patchSize;
-					percent = progress;
+					percent = read * 100.0f / AppSettings.patchSize;
 					frame.statusLabel.setText(String.valueOf(Math.round(percent)) + "%");
 					Launcher.progressBar.setValue((int)percent);
 				}
@@ -525,7 +515,7 @@ public class MinecraftPatcher {
 				bis.close();
 				
 				long endTime = System.currentTimeMillis();
-				Launcher.log("Minecraft has been successfully patched. (" + new Long((endTime - startTime) / 1000).toString() + " seconds, or " + new Long(endTime - startTime).toString() + " milliseconds).");
+				Launcher.log("Minecraft has been successfully patched. (" + (endTime - startTime) / 1000 + " seconds, or " + (endTime - startTime) + " milliseconds).");
 				frame.statusLabel.setEnabled(false);
 				frame.statusLabel.setText("Patched!");
 				if(!AppSettings.playButtonLocked) {
@@ -579,7 +569,6 @@ public class MinecraftPatcher {
 					connection = url.openConnection();
 					AppSettings.patchSize = connection.getContentLength();
 					float percent = 0f;
-					float progress;
 					
 					
 					frame.statusLabel.setText("Downloading..");
@@ -603,8 +592,7 @@ public class MinecraftPatcher {
 					while ((download = bis.read(data, 0, 1024)) >= 0) {
 						read += download;
 						outputStream.write(data, 0, download);
-						progress = read * 100.0f / AppSettings.patchSize;
-						percent = progress;
+						percent = read * 100.0f / AppSettings.patchSize;
 						frame.statusLabel.setText(String.valueOf(Math.round(percent)) + "%");
 						Launcher.progressBar.setValue((int)percent);
 					}
@@ -618,7 +606,7 @@ public class MinecraftPatcher {
 					bis.close();
 					
 					long endTimeBeta = System.currentTimeMillis();
-					Launcher.log("Minecraft has been successfully patched. (" + new Long((endTimeBeta - startTimeBeta) / 1000).toString() + " seconds, or " + new Long(endTimeBeta - startTimeBeta).toString() + " milliseconds).");
+					Launcher.log("Minecraft has been successfully patched. (" + (endTimeBeta - startTimeBeta) / 1000 + " seconds, or " + (endTimeBeta - startTimeBeta) + " milliseconds).");
 					frame.statusLabel.setEnabled(false);
 					frame.statusLabel.setText("Patched!");
 					if(AppSettings.playButtonLocked != true) {

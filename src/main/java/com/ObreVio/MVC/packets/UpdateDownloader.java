@@ -35,7 +35,7 @@ public class UpdateDownloader {
 		int option = JOptionPane.showConfirmDialog(new JFrame(), "A newer version is available for download, would you like to download it?");
 		if (FileDownloader.cancelled) 
 		    return;
-		if (option == 0) { // Yes
+		if (option == JOptionPane.YES_OPTION) {
 			// Pick the download that matches the running system.
 			if (BackupManagerFrame.isWindows()) {
 				try {
