@@ -1427,16 +1427,11 @@ class VersionDownloadWorker extends SwingWorker {
 			.equals("1.6 Prerelease");
 			if(ServerLauncher.state==0){
 				if(availability){
-					// The else below belongs only to this last entry. It fires when state is 0
-					// here and the text is not this label. Since an earlier match either returns
-					// or leaves state nonzero, this means no label in the chain matched.
 					downloader.owner.downloadFile("https://docs.google.com/uc?export=download&id=" +
 							"0B5MTZq5CKD-rOXJwd1NETE0zZ0U");
 					if(ServerLauncher.state==0)return null;
 				}
 			}
-			// New entries must go before this block, or the else moved with them. If an entry is
-			// placed after this one, the message is shown for its label before its download runs.
 			availability = downloader.owner.versionField.getText().toString()
 			.equals("Minecraft 1.6.1");
 			if(ServerLauncher.state==0){
@@ -1455,10 +1450,15 @@ class VersionDownloadWorker extends SwingWorker {
 					if(ServerLauncher.state==0)return null;
 				}
 			}
+			// New entries must go before this block, or the else moved with them. If an entry is
+			// placed after this one, the message is shown for its label before its download runs.
 			availability = downloader.owner.versionField.getText().toString()
 			.equals("Minecraft 1.6.2");
 			if(ServerLauncher.state==0){
 				if(availability){
+					// The else below belongs only to this last entry. It fires when state is 0
+					// here and the text is not this label. Since an earlier match either returns
+					// or leaves state nonzero, this means no label in the chain matched.
 					downloader.owner.downloadFile("https://docs.google.com/uc?export=download&id=" +
 							"0B5MTZq5CKD-rUUxlUThSM3RzbTA");
 					if(ServerLauncher.state==0)return null;
