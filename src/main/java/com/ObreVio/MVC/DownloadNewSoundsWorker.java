@@ -16,7 +16,7 @@ class DownloadNewSoundsWorker extends SwingWorker {
 
     protected Void downloadNewSounds() {
         PatchState.phase = 2;
-        this.previousWorker.patchWindow.patchWindowPacketDownloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rN00zSXM5dXZ3Y1U");
+        this.previousWorker.patchWindow.downloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rN00zSXM5dXZ3Y1U");
         return null;
     }
 

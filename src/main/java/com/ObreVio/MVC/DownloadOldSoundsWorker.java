@@ -20,7 +20,7 @@ class DownloadOldSoundsWorker extends SwingWorker {
         // startTime is set only here, so the reported duration spans all three phases.
         PatchState.startTime = System.currentTimeMillis();
         PatchState.phase = 1;
-        this.patchWindow.patchWindowPacketDownloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rXzRXZmpGMkFIUEE");
+        this.patchWindow.downloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rXzRXZmpGMkFIUEE");
 
         if (Launcher.soundsLoaded != 0) {
             BackupManagerFrame.flag++;

@@ -19,7 +19,7 @@ class FinishPatchWorker extends SwingWorker {
 
     protected Void downloadLatestSounds() {
         PatchState.phase = 3;
-        this.previousWorker.previousWorker.patchWindow.patchWindowPacketDownloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rLWNfX3R1UF9WODA");
+        this.previousWorker.previousWorker.patchWindow.downloader.download("https://docs.google.com/uc?export=download&id=0B5MTZq5CKD-rLWNfX3R1UF9WODA");
         return null;
     }
 

@@ -27,7 +27,7 @@ import com.ObreVio.MVC.packets.FileDownloader;
  */
 public class PatchWindow extends JFrame {
 
-    public FileDownloader patchWindowPacketDownloader = new FileDownloader(this);
+    public FileDownloader downloader = new FileDownloader(this);
     /**
      * APPDATA is set only on Windows; elsewhere this is null and both paths begin with "null".
      */

@@ -9,17 +9,17 @@ import javax.swing.SwingWorker;
 
 class ResourceCleanupWorker extends SwingWorker<Void, Void> {
 
-    final FileDownloader config;
+    final FileDownloader downloader;
 
-    ResourceCleanupWorker(FileDownloader config) {
-        this.config = config;
+    ResourceCleanupWorker(FileDownloader downloader) {
+        this.downloader = downloader;
     }
 
     protected Void cleanResources() {
         if (PatchState.phase < 2)
         {
             // Remove old extracted files before re-extracting.
-            PatchWindow.deleteRecursively(new File(config.appData + "/.minecraft/resources"));
+            PatchWindow.deleteRecursively(new File(downloader.appData + "/.minecraft/resources"));
         }
 
         return null;

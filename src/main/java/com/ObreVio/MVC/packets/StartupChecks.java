@@ -48,15 +48,15 @@ public class StartupChecks
 						Launcher.log("Message found. Showing it..");	
 						AppSettings.globalMessageFound = true;
 						
-						URL url1 = new URL("http://mvc.brightforge.example/inc/globalmessage.txt");
-						BufferedReader reader1 = new BufferedReader(new InputStreamReader(url1.openStream()));
+						URL messageUrl = new URL("http://mvc.brightforge.example/inc/globalmessage.txt");
+						BufferedReader messageReader = new BufferedReader(new InputStreamReader(messageUrl.openStream()));
 
 						AppSettings.globalMessage = "";
-						while ((line = reader1.readLine()) != null) 
+						while ((line = messageReader.readLine()) != null) 
 						{
 							AppSettings.globalMessage += line + "\n";	//Every line of the message is kept.
 						}
-						reader1.close();
+						messageReader.close();
 					}
 					
 					else

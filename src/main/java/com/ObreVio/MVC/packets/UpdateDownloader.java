@@ -26,8 +26,8 @@ public class UpdateDownloader {
 	public byte[] jarBytes;
 	public FileOutputStream output;	
 	
-	public UpdateDownloader(Launcher l) {
-		this.launcher = l;
+	public UpdateDownloader(Launcher launcher) {
+		this.launcher = launcher;
 	}
 	
 	public void promptUpdate() throws java.net.URISyntaxException {
