@@ -105,10 +105,8 @@ public class Launcher extends JFrame {
     public static JComboBox<String> versionComboBox;
     public static JProgressBar progressBar;
     public static JButton downloadButton;
-    public static JButton actionButton;
+    public static JButton updateButton;
     public static JLabel statusLabel;
-    /** The same label as statusLabel. */
-    public static JLabel infoLabel;
     public JTextField versionField;
     public JButton changeButton;
     public JButton playButton;
@@ -156,14 +154,13 @@ public class Launcher extends JFrame {
         changeButton = new JButton();
         downloadButton = new JButton();
         playButton = new JButton();
-        actionButton = new JButton();
+        updateButton = new JButton();
         backupsButton = new JButton();
         soundsButton = new JButton();
         jarButton = new JButton();
         folderButton = new JButton();
         progressBar = new JProgressBar();
         statusLabel = new JLabel();
-        infoLabel = statusLabel;
         JMenuBar menuBar = new JMenuBar();
         JMenu toolsMenu = new JMenu("Tools");
         updateItem = new JMenuItem("Check for updates");
@@ -187,8 +184,8 @@ public class Launcher extends JFrame {
         downloadButton.addActionListener(new DownloadClickedListener(this));
         playButton.setText("Play");
         playButton.addActionListener(new PlayClickedListener(this));
-        actionButton.setText("Check for updates");
-        actionButton.addActionListener(new UpdateClickedListener(this));
+        updateButton.setText("Check for updates");
+        updateButton.addActionListener(new UpdateClickedListener(this));
         backupsButton.setText("Backups");
         backupsButton.addActionListener(new BackupsClickedListener(this));
         soundsButton.setText("Patch sounds");
@@ -236,7 +233,7 @@ public class Launcher extends JFrame {
                 .addComponent(changeButton, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addComponent(downloadButton, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addComponent(playButton, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                .addComponent(actionButton, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addComponent(updateButton, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
             .addContainerGap()
         );
         layout.setVerticalGroup(
@@ -258,7 +255,7 @@ public class Launcher extends JFrame {
             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(jarButton)
                 .addComponent(folderButton)
-                .addComponent(actionButton))
+                .addComponent(updateButton))
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
             .addComponent(progressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)

@@ -190,7 +190,7 @@ class LauncherTest {
         Launcher launcher = Stand.launch();
         Stand.serve("inc/javaVersion.txt", "2.0");
         Stand.serve("dljar/MVC.jar", "the new MVC");
-        EventQueue.invokeLater(Launcher.actionButton::doClick);
+        EventQueue.invokeLater(Launcher.updateButton::doClick);
         Stand.awaitMessage("Download complete. Restarting MVC.");
         Stand.await(() -> jar.toFile().canExecute(), 20);
         assertTrue(Stand.messages.stream().anyMatch(m -> m.contains("A newer version is available")));

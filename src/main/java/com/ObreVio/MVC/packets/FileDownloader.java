@@ -95,13 +95,13 @@ public class FileDownloader
 		catch (MalformedURLException ex)
 		{
 			Launcher.logError("Oops! Something went wrong!   -   Please contact BrightForge.");
-			launcher.infoLabel.setText("Try again..");
+			launcher.statusLabel.setText("Try again..");
 		} 
 	
 		catch (IOException ex)
 		{
 			System.out.println(ex);
-			launcher.infoLabel.setText("Try again..");
+			launcher.statusLabel.setText("Try again..");
 			throw new UncheckedIOException(ex);		//The patch workers stop the chain on it.
 		} 
 	}

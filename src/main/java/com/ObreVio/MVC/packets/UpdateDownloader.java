@@ -58,10 +58,10 @@ public class UpdateDownloader {
 			    	Launcher.restart();
 				} catch (MalformedURLException e) {
 					Launcher.showStatus("Oops! Something went wrong!   -   Please contact Example Labs.");
-					Launcher.actionButton.setText("Try again..");
+					Launcher.updateButton.setText("Try again..");
 				} catch (IOException e) {
 					Launcher.showStatus("Could not connect to the server!");
-					Launcher.actionButton.setText("Try again..");
+					Launcher.updateButton.setText("Try again..");
 					System.out.println(e);
 				}
 			} else if (BackupManagerFrame.isMac()) {
@@ -85,10 +85,10 @@ public class UpdateDownloader {
 			    	Launcher.restart();
 				} catch (MalformedURLException e) {
 					Launcher.showStatus("Oops! Something went wrong!   -   Please contact Example Labs.");
-					Launcher.actionButton.setText("Try again..");
+					Launcher.updateButton.setText("Try again..");
 				} catch (IOException e) {
 					Launcher.showStatus("Could not connect to the server!");
-					Launcher.actionButton.setText("Try again..");
+					Launcher.updateButton.setText("Try again..");
 				}
 				launcher.updateHandler.finishJarUpdate();
 			} else if (BackupManagerFrame.isLinux()) {
@@ -112,10 +112,10 @@ public class UpdateDownloader {
 				    Launcher.restart();
 				} catch (MalformedURLException e) {
 					Launcher.showStatus("Oops! Something went wrong!   -   Please contact Example Labs.");
-					Launcher.actionButton.setText("Try again..");
+					Launcher.updateButton.setText("Try again..");
 				} catch (IOException e) {
 					Launcher.showStatus("Could not connect to the server!");
-					Launcher.actionButton.setText("Try again..");
+					Launcher.updateButton.setText("Try again..");
 				}
 				launcher.updateHandler.finishAlternateJarUpdate();
 			} else if (BackupManagerFrame.isSolaris()) {
